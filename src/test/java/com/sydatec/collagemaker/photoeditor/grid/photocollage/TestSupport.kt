@@ -10,6 +10,7 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Writes a photo of one colour into dir and returns its path. */
 fun photo(dir: File, name: String, color: Int, modified: Long = System.currentTimeMillis()): String {
@@ -39,7 +40,8 @@ fun waitUntil(condition: () -> Boolean) {
 /** Taps a list item as a finger does, a down then an up, which RecyclerTouchListener reads. */
 fun tap(list: RecyclerView, position: Int) {
     list.scrollToPosition(position)
-    idle()
+    // A second apart, so that no two taps make a double tap.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val item = list.findViewHolderForAdapterPosition(position)!!.itemView
     val x = item.left + item.width / 2f
     val y = item.top + item.height / 2f
