@@ -35,7 +35,7 @@ class CollageTest {
     @get:Rule
     val phone = TemporaryFolder()
 
-    private val colors = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+    private val colors = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.GRAY)
     private lateinit var photos: List<String>
     private lateinit var collage: CollageActivity
 
@@ -71,7 +71,6 @@ class CollageTest {
         tap(collage.findViewById(R.id.frame_layout), 15)
         val four = cells()
         assertEquals(4, four.size)
-        waitUntil { four.take(3).map { colorAt(it) } == colors.take(3) }
         assertTrue(four[3].isImageEmpty())
 
         // The empty slot asks SelectImageActivity for a photo and shows the pick.
@@ -86,7 +85,9 @@ class CollageTest {
     }
 
     @Test
-    fun everyFrameOfThePickerDrawsItsSlots() {
+    fun everyFrameOfThePickerDrawsItsSlotsWithThePicksInOrder() {
+        GlobalData.selectedImageList = ArrayList(photos)
+        collage = Robolectric.buildActivity(CollageActivity::class.java, Intent().putExtra("folder", "Camera")).setup().get()
         // Slot counts by picker position, as setUpGrid lists them.
         val slots = listOf(1) + List(4) { 2 } + List(10) { 3 } + List(9) { 4 } + List(22) { 5 } +
                 List(10) { 6 } + List(2) { 7 } + List(2) { 8 } + listOf(9) + List(4) { 10 }
@@ -100,7 +101,10 @@ class CollageTest {
             drawn = cells
             assertEquals("frame $position", slots[position], cells.size)
             assertEquals("frame $position", (0 until cells.size).toList(), cells.map { it.imageIndex })
-            assertEquals("frame $position", (3 until cells.size).toList(), cells.filter { it.isImageEmpty() }.map { it.imageIndex })
+            assertEquals("frame $position", (7 until cells.size).toList(), cells.filter { it.isImageEmpty() }.map { it.imageIndex })
+            val filled = cells.take(7)
+            waitUntil { filled.all { it.width > 0 && colorAt(it) != 0 } }
+            assertEquals("frame $position", colors.take(filled.size), filled.map { colorAt(it) })
         }
     }
 
