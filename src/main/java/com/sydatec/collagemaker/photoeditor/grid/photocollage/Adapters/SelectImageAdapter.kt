@@ -20,7 +20,7 @@ import java.io.File
  */
 class SelectImageAdapter(val activity: SelectImageActivity, private var isFolder: Boolean, private var folderName: String) : RecyclerView.Adapter<SelectImageAdapter.ViewHolder>() {
 
-    private var folders = GlobalData.images.keys.toList()
+    private val folders = GlobalData.images.keys.toList()
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val thumb = view.findViewById<ImageView>(R.id.thumb)
@@ -30,7 +30,6 @@ class SelectImageAdapter(val activity: SelectImageActivity, private var isFolder
 
     fun changeToDirectoy() {
         isFolder = false
-        folders = GlobalData.images.keys.toList()
         notifyDataSetChanged()
     }
 
