@@ -140,9 +140,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
             imagesList[i].isEnabled = true
             imagesList[i].setClickListener(_instance)
         }
-        // Each key is a slot index into imagesList and must be below its size, or this throws
-        // IndexOutOfBoundsException.
+        // Each key is a slot index into imagesList; a slot the current frame lacks is skipped and
+        // kept, so a frame that has it shows the photo again.
         for ((key, value) in customImages) {
+            if (key >= imagesList.size) continue
             // Clears the slot background so it does not show around the loaded photo.
             imagesList[key].scaleType = ImageView.ScaleType.CENTER_CROP
             imagesList[key].setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorTransparent, null))

@@ -85,6 +85,26 @@ class CollageTest {
     }
 
     @Test
+    fun aSmallerFrameKeepsAPhotoPickedForASlotItLacks() {
+        GlobalData.images["Other"] = arrayListOf(photos[6])
+        val picker = collage.findViewById<RecyclerView>(R.id.frame_layout)
+        tap(picker, 15)
+        cells()[3].performClick()
+        val pick = shadowOf(collage).nextStartedActivity
+        shadowOf(collage).receiveResult(pick, pick.getIntExtra("requestCode", 0),
+                Intent().putExtra("folderName", "Other").putExtra("index", 0))
+
+        tap(picker, 5)
+        val three = cells()
+        assertEquals(3, three.size)
+        waitUntil { three.map { colorAt(it) } == colors.take(3) }
+        tap(picker, 15)
+        val four = cells()
+        assertFalse(four[3].isImageEmpty())
+        waitUntil { colorAt(four[3]) == Color.GRAY }
+    }
+
+    @Test
     fun everyFrameOfThePickerDrawsItsSlotsWithThePicksInOrder() {
         GlobalData.selectedImageList = ArrayList(photos)
         collage = Robolectric.buildActivity(CollageActivity::class.java, Intent().putExtra("folder", "Camera")).setup().get()
