@@ -41,7 +41,7 @@ class BorderView : FrameLayout {
             path.lineTo(mWidth.toFloat(), (0).toFloat())
             path.lineTo(mWidth.toFloat(), mHeight.toFloat())
             path.lineTo((0).toFloat(), mHeight.toFloat())
-            path.moveTo((0).toFloat(), (0).toFloat())
+            path.lineTo((0).toFloat(), (0).toFloat())
             path.close()
             canvas.drawPath(path, mPaint)
         }

@@ -37,6 +37,7 @@ class CollageSaveConfirmListener(private val activity: CollageActivity) : Dialog
         activity.lastShareImagePath = dir.absolutePath + "/" + nameImage + ".jpg"
         val fs = FileOutputStream(activity.lastShareImagePath)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs)
+        fs.close()
         // Asks the media scanner to index the new file so it appears in gallery apps.
         activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.lastShareImagePath)))
         Toast.makeText(activity, "Image Saved!", Toast.LENGTH_SHORT).show()

@@ -34,6 +34,7 @@ class CollageShareConfirmListener(private val activity: CollageActivity) : Dialo
             //write the bytes in file
             val fos = FileOutputStream(activity.lastShareImagePath)
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.close()
         }
         // When nothing changed, lastShareImagePath must already point at a file written by an
         // earlier save or share.

@@ -65,6 +65,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
             }
         }
+        imagecursor1.close()
         mainActivity()
     }
 
@@ -98,9 +99,10 @@ class SplashScreenActivity : AppCompatActivity() {
     }
     override fun onRequestPermissionsResult(requestCode: Int,
                                             permissions: Array<String>, grantResults: IntArray) {
-        // Closes only when exactly one result arrives and it is a denial. Every other result,
-        // including an empty array, goes on to scan the images.
-        if (grantResults.size == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED){
+        // Closes when the storage permission is denied; the camera and audio results don't matter.
+        // An empty result, as from a cancelled request, goes on to scan the images.
+        val storageIndex = permissions.indexOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (storageIndex >= 0 && grantResults[storageIndex] != PackageManager.PERMISSION_GRANTED){
 
 
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

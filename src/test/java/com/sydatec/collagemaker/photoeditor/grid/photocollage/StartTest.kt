@@ -72,11 +72,12 @@ class StartTest {
     }
 
     @Test
-    fun aSingleDenialClosesTheSplashWithoutScanning() {
+    fun aStorageDenialClosesTheSplashWithoutScanning() {
         photo(File(phone.root, "Camera"), "a.png", Color.RED)
         GlobalData.images = HashMap()
         val splash = launch()
-        splash.onRequestPermissionsResult(110, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        splash.onRequestPermissionsResult(110, arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
 
         assertTrue(splash.isFinishing)
         assertTrue(GlobalData.images.isEmpty())
