@@ -30,18 +30,16 @@ class BorderView : FrameLayout {
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         if (isEnableBorder) {
-            val width = getWidth()
-            val height = getHeight()
             mPaint.color = Color.BLACK
             mPaint.style = Paint.Style.STROKE
             mPaint.strokeWidth = 10f
             val path = Path()
             path.reset()
-            path.moveTo((0).toFloat(), (0).toFloat())
-            path.lineTo(mWidth.toFloat(), (0).toFloat())
+            path.moveTo(0f, 0f)
+            path.lineTo(mWidth.toFloat(), 0f)
             path.lineTo(mWidth.toFloat(), mHeight.toFloat())
-            path.lineTo((0).toFloat(), mHeight.toFloat())
-            path.lineTo((0).toFloat(), (0).toFloat())
+            path.lineTo(0f, mHeight.toFloat())
+            path.lineTo(0f, 0f)
             path.close()
             canvas.drawPath(path, mPaint)
         }

@@ -4440,9 +4440,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(mainLayout)
         val target = addParentToImageView(mainLayout)  //add imageview to rel layout
         // Slot 0 has no size check, so selectedImageList must hold at least one entry here or this
-        // throws IndexOutOfBoundsException. Each entry used must also be a String file path, or
-        // the cast throws ClassCastException.
-        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0] as String))
+        // throws IndexOutOfBoundsException.
+        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         // If loading fails, testshare is shown instead of a blank cell; the slot is still added to
         // imagesList below.
         Glide.with(this@CollageActivity).load(mainUri)
@@ -4470,7 +4469,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val leftChildTarget = addParentToImageView(leftChild)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 1) {
-            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1] as String))
+            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this@CollageActivity).load(leftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4501,7 +4500,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val childLeftTarget = addParentToImageView(childLeftLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 2) {
-            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2] as String))
+            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this@CollageActivity).load(childLeftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4528,7 +4527,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val middleChildTarget = addParentToImageView(childMiddleLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 3) {
-            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3] as String))
+            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this@CollageActivity).load(middleChildUri)
                 .centerCrop()
                 .fitCenter()
@@ -4555,7 +4554,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val childRightTarget = addParentToImageView(childRightLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 4) {
-            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4] as String))
+            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this@CollageActivity).load(childRightUri)
                 .centerCrop()
                 .fitCenter()
@@ -4608,7 +4607,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         mainLayout.layoutParams = mainParam
         gridLayout.addView(mainLayout)
         val target = addParentToImageView(mainLayout)  //add imageview to rel layout
-        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0] as String))
+        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         Glide.with(this@CollageActivity).load(mainUri)
             .centerCrop()
             .fitCenter()
@@ -4633,7 +4632,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val leftChildTarget = addParentToImageView(leftChild)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 1) {
-            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1] as String))
+            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this@CollageActivity).load(leftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4660,7 +4659,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val childLeftTarget = addParentToImageView(childLeftLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 2) {
-            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2] as String))
+            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this@CollageActivity).load(childLeftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4688,7 +4687,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val middleChildTarget = addParentToImageView(childMiddleLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 3) {
-            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3] as String))
+            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this@CollageActivity).load(middleChildUri)
                 .centerCrop()
                 .fitCenter()
@@ -4719,7 +4718,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         if (GlobalData.selectedImageList.size > 4) {
             // Index 4 is read only when at least five images were selected; otherwise the
             // placeholder is shown.
-            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4] as String))
+            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this@CollageActivity).load(childRightUri)
                 .centerCrop()
                 .fitCenter()
@@ -4774,7 +4773,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         mainLayout.layoutParams = mainParam
         gridLayout.addView(mainLayout)
         val target = addParentToImageView(mainLayout)  //add imageview to rel layout
-        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0] as String))
+        val mainUri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         Glide.with(this@CollageActivity).load(mainUri)
             .centerCrop()
             .fitCenter()
@@ -4799,7 +4798,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val leftChildTarget = addParentToImageView(leftChild)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 1) {
-            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1] as String))
+            val leftUri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this@CollageActivity).load(leftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4827,7 +4826,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val childLeftTarget = addParentToImageView(childLeftLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 2) {
-            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2] as String))
+            val childLeftUri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this@CollageActivity).load(childLeftUri)
                 .centerCrop()
                 .fitCenter()
@@ -4857,7 +4856,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val middleChildTarget = addParentToImageView(childMiddleLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 3) {
-            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3] as String))
+            val middleChildUri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this@CollageActivity).load(middleChildUri)
                 .centerCrop()
                 .fitCenter()
@@ -4885,7 +4884,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val childRightTarget = addParentToImageView(childRightLayout)  //add imageview to rel layout
         //Check if image selected from gallery or set center add image
         if (GlobalData.selectedImageList.size > 4) {
-            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4] as String))
+            val childRightUri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this@CollageActivity).load(childRightUri)
                 .centerCrop()
                 .fitCenter()
@@ -4908,7 +4907,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
      * placeholder instead.
      */
     fun drawFiveImageFrameT() {
-        val gridLayout = findViewById(R.id.gridLayout) as GridLayout
+        val gridLayout = findViewById<GridLayout>(R.id.gridLayout)
         // Both the list and the grid are emptied first, so no view from an earlier frame stays
         // next to the new five.
         imagesList.clear()
@@ -5065,7 +5064,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
      * The same precondition holds: at least one selected path.
      */
     fun drawFiveImageFrameU() {
-        val gridLayout = findViewById(R.id.gridLayout) as GridLayout
+        val gridLayout = findViewById<GridLayout>(R.id.gridLayout)
         imagesList.clear()
         gridLayout.removeAllViews()
         // Initialize for set number of rows as 5, number of columns as 1 and align it
@@ -5204,7 +5203,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
      * width. The same precondition holds: at least one selected path.
      */
     fun drawFiveImageFrameV() {
-        val gridLayout = findViewById(R.id.gridLayout) as GridLayout
+        val gridLayout = findViewById<GridLayout>(R.id.gridLayout)
         imagesList.clear()
         gridLayout.removeAllViews()
         // Initialize for set number of rows as 1, number of columns as 5 and align it
@@ -6572,27 +6571,27 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // cells or stale views. The counts are set before any child is added because GridLayout
         // throws when a child's spec reaches past rowCount or columnCount.
         imagesList.clear()
-        (findViewById<View>(R.id.gridLayout) as GridLayout).removeAllViews()
-        (findViewById<View>(R.id.gridLayout) as GridLayout).rowCount = 3
-        (findViewById<View>(R.id.gridLayout) as GridLayout).columnCount = 3
-        (findViewById<View>(R.id.gridLayout) as GridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
+        findViewById<GridLayout>(R.id.gridLayout).removeAllViews()
+        findViewById<GridLayout>(R.id.gridLayout).rowCount = 3
+        findViewById<GridLayout>(R.id.gridLayout).columnCount = 3
+        findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
 
         // These params replace the grid's own, so they only take effect when the grid's parent is
         // a RelativeLayout.
-        var layoutParams: RelativeLayout.LayoutParams? = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+        var layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-        layoutParams!!.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         layoutParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
-        (findViewById<View>(R.id.gridLayout) as GridLayout).layoutParams = layoutParams
+        findViewById<GridLayout>(R.id.gridLayout).layoutParams = layoutParams
 
         var isImage = false
 
         val relativeLayout = RoundKornerRelativeLayout(this, null)
 
-        var params: GridLayout.LayoutParams? = GridLayout.LayoutParams()
+        var params = GridLayout.LayoutParams()
         // Zero width and height with weight 1f in both specs leave the cell size to the weights.
         // The cells then split the grid evenly instead of sizing to their images.
-        params!!.height = 0
+        params.height = 0
         params.width = 0
         params.setGravity(Gravity.CENTER)
         // Only this first cell uses imageMargin. The later cells use fixed (0, 5, 5, 5) margins,
@@ -6606,12 +6605,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         relativeLayout.layoutParams = params
 
         // Add parent Relative Layout into GridLayout
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout)
 
         // Add ImageView in Parent RELATIVE Layout
-        val imageView2 = addParentToImageView(relativeLayout) as CustomImageView
-        // The list element is cast to String, and anything else throws ClassCastException.
-        var id = Uri.fromFile(File(GlobalData.selectedImageList[0] as String))
+        val imageView2 = addParentToImageView(relativeLayout)
+        var id = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         // If the load fails, for example because the file is missing, Glide shows
         // R.drawable.testshare in this cell.
         Glide.with(this)
@@ -6629,8 +6627,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout3 = RoundKornerRelativeLayout(this, null)
 
-        var ps: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        ps!!.height = 0
+        var ps = GridLayout.LayoutParams()
+        ps.height = 0
         ps.width = 0
         ps.setGravity(Gravity.CENTER)
         // setMargins takes pixels, so 5 means 5 px on every screen density.
@@ -6641,16 +6639,16 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         ps.rowSpec = specRow1
         relativeLayout3.layoutParams = ps
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout3)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout3)
 
         // Add ImageView in Relative Layout
-        val imageView3 = addParentToImageView(relativeLayout3) as CustomImageView
+        val imageView3 = addParentToImageView(relativeLayout3)
 
         // Slot i shows a photo only when the list holds more than i paths; otherwise it gets the
         // add_image placeholder. With 4 paths, slots 0-3 show photos and slots 4-8 show the
         // placeholder.
         if (GlobalData.selectedImageList.size > 1) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[1] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6671,8 +6669,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout1 = RoundKornerRelativeLayout(this, null)
 
-        var params1: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params1!!.height = 0
+        var params1 = GridLayout.LayoutParams()
+        params1.height = 0
         params1.width = 0
         params1.setGravity(Gravity.CENTER)
         params1.setMargins(0, 5, 5, 5)
@@ -6683,13 +6681,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params1.rowSpec = spec31
         relativeLayout1.layoutParams = params1
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout1)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout1)
 
         // Add ImageView in Relative Layout
-        val imageView4 = addParentToImageView(relativeLayout1) as CustomImageView
+        val imageView4 = addParentToImageView(relativeLayout1)
 
         if (GlobalData.selectedImageList.size > 2) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[2] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6708,8 +6706,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout4 = RoundKornerRelativeLayout(this, null)
 
-        var params2: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params2!!.height = 0
+        var params2 = GridLayout.LayoutParams()
+        params2.height = 0
         params2.width = 0
         params2.setGravity(Gravity.CENTER)
         params2.setMargins(0, 5, 5, 5)
@@ -6720,13 +6718,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params2.rowSpec = spec42
         relativeLayout4.layoutParams = params2
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout4)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout4)
 
         // Add ImageView in Relative Layout
-        val imageView5 = addParentToImageView(relativeLayout4) as CustomImageView
+        val imageView5 = addParentToImageView(relativeLayout4)
 
         if (GlobalData.selectedImageList.size > 3) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[3] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6745,8 +6743,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout5 = RoundKornerRelativeLayout(this, null)
 
-        var params3: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params3!!.height = 0
+        var params3 = GridLayout.LayoutParams()
+        params3.height = 0
         params3.width = 0
         params3.setGravity(Gravity.CENTER)
         params3.setMargins(0, 5, 5, 5)
@@ -6756,14 +6754,14 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params3.columnSpec = spec51
         params3.rowSpec = spec52
         relativeLayout5.layoutParams = params3
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout5)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout5)
 
 
         // Add ImageView in Relative Layout
-        val imageView6 = addParentToImageView(relativeLayout5) as CustomImageView
+        val imageView6 = addParentToImageView(relativeLayout5)
 
         if (GlobalData.selectedImageList.size > 4) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[4] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6782,8 +6780,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout6 = RoundKornerRelativeLayout(this, null)
 
-        var params4: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params4!!.height = 0
+        var params4 = GridLayout.LayoutParams()
+        params4.height = 0
         params4.width = 0
         params4.setGravity(Gravity.CENTER)
         params4.setMargins(0, 5, 5, 5)
@@ -6794,13 +6792,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params4.rowSpec = spec62
         relativeLayout6.layoutParams = params4
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout6)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout6)
 
         // Add ImageView in Relative Layout
-        val imageView7 = addParentToImageView(relativeLayout6) as CustomImageView
+        val imageView7 = addParentToImageView(relativeLayout6)
 
         if (GlobalData.selectedImageList.size > 5) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[5] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[5]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6819,8 +6817,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val relativeLayout12 = RoundKornerRelativeLayout(this, null)
 
-        var params15: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params15!!.height = 0
+        var params15 = GridLayout.LayoutParams()
+        params15.height = 0
         params15.width = 0
         params15.setGravity(Gravity.CENTER)
         params15.setMargins(0, 5, 5, 5)
@@ -6831,13 +6829,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params15.rowSpec = spec152
         relativeLayout12.layoutParams = params15
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout12)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout12)
 
         // Add ImageView in Relative Layout
-        val imageView10 = addParentToImageView(relativeLayout12) as CustomImageView
+        val imageView10 = addParentToImageView(relativeLayout12)
 
         if (GlobalData.selectedImageList.size > 6) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[6] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[6]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6857,8 +6855,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout11 = RoundKornerRelativeLayout(this, null)
 
-        var params16: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params16!!.height = 0
+        var params16 = GridLayout.LayoutParams()
+        params16.height = 0
         params16.width = 0
         params16.setGravity(Gravity.CENTER)
         params16.setMargins(0, 5, 5, 5)
@@ -6868,13 +6866,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params16.rowSpec = spec162
         relativeLayout11.layoutParams = params16
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout11)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout11)
 
         // Add ImageView in Relative Layout
-        val imageView11 = addParentToImageView(relativeLayout11) as CustomImageView
+        val imageView11 = addParentToImageView(relativeLayout11)
 
         if (GlobalData.selectedImageList.size > 7) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[7] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[7]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6893,8 +6891,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout13 = RoundKornerRelativeLayout(this, null)
 
-        var params17: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params17!!.height = 0
+        var params17 = GridLayout.LayoutParams()
+        params17.height = 0
         params17.width = 0
         params17.setGravity(Gravity.CENTER)
         params17.setMargins(0, 5, 5, 5)
@@ -6904,14 +6902,14 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params17.rowSpec = spec172
         relativeLayout13.layoutParams = params17
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout13)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout13)
 
         // Add ImageView in Relative Layout
-        val imageView12 = addParentToImageView(relativeLayout13) as CustomImageView
+        val imageView12 = addParentToImageView(relativeLayout13)
 
         // The last slot needs more than 8 paths. Any paths beyond the ninth have no cell.
         if (GlobalData.selectedImageList.size > 8) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[8] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[8]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -6937,23 +6935,23 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Four rows are needed because the large cell covers rows 0-1 and two single-cell rows
         // follow. A spec at row 3 with fewer rows makes GridLayout throw.
         imagesList.clear()
-        (findViewById<View>(R.id.gridLayout) as GridLayout).removeAllViews()
-        (findViewById<View>(R.id.gridLayout) as GridLayout).rowCount = 4
-        (findViewById<View>(R.id.gridLayout) as GridLayout).columnCount = 3
-        (findViewById<View>(R.id.gridLayout) as GridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
+        findViewById<GridLayout>(R.id.gridLayout).removeAllViews()
+        findViewById<GridLayout>(R.id.gridLayout).rowCount = 4
+        findViewById<GridLayout>(R.id.gridLayout).columnCount = 3
+        findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
 
-        var layoutParams: RelativeLayout.LayoutParams? = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+        var layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-        layoutParams!!.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         layoutParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
-        (findViewById<View>(R.id.gridLayout) as GridLayout).layoutParams = layoutParams
+        findViewById<GridLayout>(R.id.gridLayout).layoutParams = layoutParams
 
         var isImage = false
 
         val relativeLayout = RoundKornerRelativeLayout(this, null)
 
-        var params: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params!!.height = 0
+        var params = GridLayout.LayoutParams()
+        params.height = 0
         params.width = 0
         params.setGravity(Gravity.CENTER)
         // As in the nine-image frame, only this cell uses imageMargin. The small cells use fixed 5
@@ -6967,13 +6965,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         relativeLayout.layoutParams = params
 
         // Add parent Relative Layout into GridLayout
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout)
 
         // Add ImageView in Parent RELATIVE Layout
-        val imageView2 = addParentToImageView(relativeLayout) as CustomImageView
+        val imageView2 = addParentToImageView(relativeLayout)
         // The element at index 0 is read without a size check. The large cell therefore always
         // expects a photo and never shows the placeholder.
-        var id = Uri.fromFile(File(GlobalData.selectedImageList[0] as String))
+        var id = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         Glide.with(this)
                 .load(id)
                 .centerCrop()
@@ -6987,8 +6985,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout3 = RoundKornerRelativeLayout(this, null)
 
-        var ps: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        ps!!.height = 0
+        var ps = GridLayout.LayoutParams()
+        ps.height = 0
         ps.width = 0
         ps.setGravity(Gravity.CENTER)
         ps.setMargins(0, 5, 5, 5)
@@ -6999,14 +6997,14 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         ps.rowSpec = specRow1
         relativeLayout3.layoutParams = ps
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout3)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout3)
 
         // Add ImageView in Relative Layout
-        val imageView3 = addParentToImageView(relativeLayout3) as CustomImageView
+        val imageView3 = addParentToImageView(relativeLayout3)
 
         // With 3 paths, slots 0-2 show photos and slots 3-6 show the add_image placeholder.
         if (GlobalData.selectedImageList.size > 1) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[1] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -7025,8 +7023,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout1 = RoundKornerRelativeLayout(this, null)
 
-        var params1: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params1!!.height = 0
+        var params1 = GridLayout.LayoutParams()
+        params1.height = 0
         params1.width = 0
         params1.setGravity(Gravity.CENTER)
         params1.setMargins(0, 5, 5, 5)
@@ -7037,13 +7035,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params1.rowSpec = spec32
         relativeLayout1.layoutParams = params1
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout1)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout1)
 
         // Add ImageView in Relative Layout
-        val imageView4 = addParentToImageView(relativeLayout1) as CustomImageView
+        val imageView4 = addParentToImageView(relativeLayout1)
 
         if (GlobalData.selectedImageList.size > 2) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[2] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -7062,8 +7060,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout4 = RoundKornerRelativeLayout(this, null)
 
-        var params2: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params2!!.height = 0
+        var params2 = GridLayout.LayoutParams()
+        params2.height = 0
         params2.width = 0
         params2.setGravity(Gravity.CENTER)
         params2.setMargins(0, 5, 5, 5)
@@ -7073,13 +7071,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params2.rowSpec = spec42
         relativeLayout4.layoutParams = params2
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout4)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout4)
 
         // Add ImageView in Relative Layout
-        val imageView5 = addParentToImageView(relativeLayout4) as CustomImageView
+        val imageView5 = addParentToImageView(relativeLayout4)
 
         if (GlobalData.selectedImageList.size > 3) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[3] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -7098,8 +7096,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout5 = RoundKornerRelativeLayout(this, null)
 
-        var params3: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params3!!.height = 0
+        var params3 = GridLayout.LayoutParams()
+        params3.height = 0
         params3.width = 0
         params3.setGravity(Gravity.CENTER)
         params3.setMargins(0, 5, 5, 5)
@@ -7109,14 +7107,14 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params3.columnSpec = spec51
         params3.rowSpec = spec52
         relativeLayout5.layoutParams = params3
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout5)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout5)
 
 
         // Add ImageView in Relative Layout
-        val imageView6 = addParentToImageView(relativeLayout5) as CustomImageView
+        val imageView6 = addParentToImageView(relativeLayout5)
 
         if (GlobalData.selectedImageList.size > 4) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[4] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -7135,8 +7133,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Add next Relative Layout into GridLayout
         val relativeLayout6 = RoundKornerRelativeLayout(this, null)
 
-        var params4: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params4!!.height = 0
+        var params4 = GridLayout.LayoutParams()
+        params4.height = 0
         params4.width = 0
         params4.setGravity(Gravity.CENTER)
         params4.setMargins(0, 5, 5, 5)
@@ -7146,13 +7144,13 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params4.rowSpec = spec62
         relativeLayout6.layoutParams = params4
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout6)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout6)
 
         // Add ImageView in Relative Layout
-        val imageView7 = addParentToImageView(relativeLayout6) as CustomImageView
+        val imageView7 = addParentToImageView(relativeLayout6)
 
         if (GlobalData.selectedImageList.size > 5) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[5] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[5]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -7171,8 +7169,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val relativeLayout12 = RoundKornerRelativeLayout(this, null)
 
-        var params15: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        params15!!.height = 0
+        var params15 = GridLayout.LayoutParams()
+        params15.height = 0
         params15.width = 0
         params15.setGravity(Gravity.CENTER)
         params15.setMargins(0, 5, 5, 5)
@@ -7182,14 +7180,14 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         params15.rowSpec = spec152
         relativeLayout12.layoutParams = params15
 
-        (findViewById<View>(R.id.gridLayout) as GridLayout).addView(relativeLayout12)
+        findViewById<GridLayout>(R.id.gridLayout).addView(relativeLayout12)
 
         // Add ImageView in Relative Layout
-        val imageView10 = addParentToImageView(relativeLayout12) as CustomImageView
+        val imageView10 = addParentToImageView(relativeLayout12)
 
         // The last slot needs more than 6 paths. Any paths beyond the seventh have no cell.
         if (GlobalData.selectedImageList.size > 6) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[6] as String))
+            id = Uri.fromFile(File(GlobalData.selectedImageList[6]))
             Glide.with(this)
                     .load(id)
                     .centerCrop()
@@ -9091,11 +9089,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parent.setLayoutParams(params)
         findViewById<GridLayout>(R.id.gridLayout).addView(parent)
         var imageView = addParentToImageView(parent)
-        // No size check here, so selectedImageList must hold at least one non-null path. An empty
-        // list throws IndexOutOfBoundsException, and a null entry throws NullPointerException at
-        // !!.
+        // No size check here, so selectedImageList must hold at least one path. An empty list
+        // throws IndexOutOfBoundsException.
         Glide.with(this)
-                .load(Uri.fromFile(File(GlobalData.selectedImageList[0]!!)))
+                .load(Uri.fromFile(File(GlobalData.selectedImageList[0])))
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -9120,7 +9117,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // and imagesList always has six entries.
         if (GlobalData.selectedImageList.size > 1) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[1]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[1])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9145,7 +9142,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 2) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[2]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[2])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9169,7 +9166,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 3) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[3]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[3])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9195,7 +9192,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 4) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[4]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[4])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9219,7 +9216,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 5) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[5]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[5])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9267,7 +9264,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).addView(parent)
         var imageView = addParentToImageView(parent)
         Glide.with(this)
-                .load(Uri.fromFile(File(GlobalData.selectedImageList[0]!!)))
+                .load(Uri.fromFile(File(GlobalData.selectedImageList[0])))
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -9288,7 +9285,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 1) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[1]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[1])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9314,7 +9311,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 2) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[2]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[2])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9338,7 +9335,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 3) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[3]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[3])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9362,7 +9359,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 4) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[4]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[4])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9388,7 +9385,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 5) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[5]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[5])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9412,7 +9409,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 6) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[6]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[6])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9436,7 +9433,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 7) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[7]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[7])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9460,7 +9457,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parent)
         if (GlobalData.selectedImageList.size > 8) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[8]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[8])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9486,7 +9483,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // not shown in this frame.
         if (GlobalData.selectedImageList.size > 9) {
             Glide.with(this)
-                    .load(Uri.fromFile(File(GlobalData.selectedImageList[9]!!)))
+                    .load(Uri.fromFile(File(GlobalData.selectedImageList[9])))
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9843,9 +9840,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         mRelativeLayout.layoutParams = parms
         gridLayout.addView(mRelativeLayout)
         val roundImage = addParentToImageView(mRelativeLayout)
-        // Index 0 is read without a size check, so an empty selectedImageList throws here. Every
-        // entry is cast to String, and a non-String entry throws ClassCastException.
-        Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[0] as String))).centerCrop()
+        // Index 0 is read without a size check, so an empty selectedImageList throws here.
+        Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[0]))).centerCrop()
                 .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage)
 
         // imagesList is filled in cell order 0..9, so position n in imagesList matches cell n and
@@ -9870,7 +9866,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Each later slot is filled only when the list is long enough. With three paths, cells 0-2
         // get pictures and cells 3-9 get the add_image placeholder and are marked empty.
         if (GlobalData.selectedImageList.size > 1) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[1] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[1]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage1)
         } else {
             roundImage1.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9891,7 +9887,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val roundImage3 = addParentToImageView(mmRelativeLayout)
 
         if (GlobalData.selectedImageList.size > 2) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[2] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[2]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage3)
         } else {
             roundImage3.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9911,7 +9907,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val roundImage4 = addParentToImageView(mmmRelativeLayout)
 
         if (GlobalData.selectedImageList.size > 3) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[3] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[3]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage4)
         } else {
             roundImage4.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9931,7 +9927,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val roundImage5 = addParentToImageView(mmmmRelativeLayout)
 
         if (GlobalData.selectedImageList.size > 4) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[4] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[4]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage5)
         } else {
             roundImage5.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9951,7 +9947,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val roundImage6 = addParentToImageView(mmmmmRelativeLayout)
 
         if (GlobalData.selectedImageList.size > 5) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[5] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[5]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage6)
         } else {
             roundImage6.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9971,7 +9967,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(mmmmmmRelativeLayout)
         val roundImage7 = addParentToImageView(mmmmmmRelativeLayout)
         if (GlobalData.selectedImageList.size > 6) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[6] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[6]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage7)
         } else {
             roundImage7.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -9990,7 +9986,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(mmmmmmmRelativeLayout)
         val roundImage8 = addParentToImageView(mmmmmmmRelativeLayout)
         if (GlobalData.selectedImageList.size > 7) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[7] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[7]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage8)
         } else {
             roundImage8.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -10010,7 +10006,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(mmmmmmmmRelativeLayout)
         val roundImage9 = addParentToImageView(mmmmmmmmRelativeLayout)
         if (GlobalData.selectedImageList.size > 8) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[8] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[8]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage9)
         } else {
             roundImage9.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -10029,7 +10025,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(mmmmmmmmmRelativeLayout)
         val roundImage10 = addParentToImageView(mmmmmmmmmRelativeLayout)
         if (GlobalData.selectedImageList.size > 9) {
-             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[9] as String))).centerCrop()
+             Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[9]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage10)
         } else {
             roundImage10.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
@@ -10051,38 +10047,38 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.setRowCount(4)
         gridLayout.setColumnCount(4)
         // Cells are aligned by their raw bounds, not by their margins.
-        gridLayout!!.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
+        gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
 
         // -1 is MATCH_PARENT for both width and height. These params only take effect when the
         // grid's parent is a RelativeLayout.
-        var params: RelativeLayout.LayoutParams? =
+        var params =
             RelativeLayout.LayoutParams(-1, -1)
 
         // -1 is RelativeLayout.TRUE, which turns centering on.
-        params!!.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
         params.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
 
 
         gridLayout.layoutParams = params
 
-        val llImage: RoundKornerRelativeLayout? = RoundKornerRelativeLayout(this)
-        val llParams: GridLayout.LayoutParams? =
+        val llImage = RoundKornerRelativeLayout(this)
+        val llParams =
             GridLayout.LayoutParams()
         // Zero width and height, together with weight 1 on both specs, make the grid size cells by
         // weight rather than by content. On a 1000px square grid with margins ignored, each single
         // cell is about 250x250 and each 2x2 cell is about 500x500.
-        llParams!!.height = 0
-        llParams!!.width = 0
-        llParams!!.setGravity(Gravity.CENTER)
+        llParams.height = 0
+        llParams.width = 0
+        llParams.setGravity(Gravity.CENTER)
         // Only the first cell uses imageMargin. The other cells use fixed pixel margins of 0 on
         // the left and 5 on the top, right and bottom, so changing imageMargin leaves them
         // unchanged.
         llParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         llParams.columnSpec = GridLayout.spec(0, 1f)
         llParams.rowSpec = GridLayout.spec(0, 1f)
-        llImage!!.layoutParams = llParams
+        llImage.layoutParams = llParams
 
-        gridLayout!!.addView(llImage)
+        gridLayout.addView(llImage)
         val imgAdd = addParentToImageView(llImage)
 
         // The first path is read with no size check, so selectedImageList must hold at least one
@@ -10107,18 +10103,18 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // selectedImageList index i.
         imagesList.add(imgAdd)
 
-        val llImage2: RoundKornerRelativeLayout? =
+        val llImage2 =
             RoundKornerRelativeLayout(this)
-        val llParams2: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams2!!.height = 0
-        llParams2!!.width = 0
-        llParams2!!.setGravity(Gravity.CENTER)
+        val llParams2 = GridLayout.LayoutParams()
+        llParams2.height = 0
+        llParams2.width = 0
+        llParams2.setGravity(Gravity.CENTER)
         llParams2.setMargins(0, 5, 5, 5)
         llParams2.columnSpec = GridLayout.spec(1, 1f)
         llParams2.rowSpec = GridLayout.spec(0, 1f)
-        llImage2!!.layoutParams = llParams2
+        llImage2.layoutParams = llParams2
 
-        gridLayout!!.addView(llImage2)
+        gridLayout.addView(llImage2)
         val imgAdd2 = addParentToImageView(llImage2)
         // Slots with no selected path get the add-image placeholder and are flagged empty, but
         // they still take their place in imagesList so later indexes stay aligned.
@@ -10143,17 +10139,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(imgAdd2)
 
-        val llImage3: RoundKornerRelativeLayout? =
+        val llImage3 =
             RoundKornerRelativeLayout(this)
-        val llParams3: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams3!!.height = 0
-        llParams3!!.width = 0
-        llParams3!!.setGravity(Gravity.CENTER)
+        val llParams3 = GridLayout.LayoutParams()
+        llParams3.height = 0
+        llParams3.width = 0
+        llParams3.setGravity(Gravity.CENTER)
         llParams3.setMargins(0, 5, 5, 5)
         llParams3.columnSpec = GridLayout.spec(2, 1f)
         llParams3.rowSpec = GridLayout.spec(0, 1f)
-        llImage3!!.layoutParams = llParams3
-        gridLayout!!.addView(llImage3)
+        llImage3.layoutParams = llParams3
+        gridLayout.addView(llImage3)
         val imgAdd3 = addParentToImageView(llImage3)
         if (GlobalData.selectedImageList.size > 2) {
             imgUrl = Uri.fromFile(
@@ -10175,17 +10171,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd3)
 
-        val llImage4: RoundKornerRelativeLayout? =
+        val llImage4 =
             RoundKornerRelativeLayout(this)
-        val llParams4: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams4!!.height = 0
-        llParams4!!.width = 0
-        llParams4!!.setGravity(Gravity.CENTER)
+        val llParams4 = GridLayout.LayoutParams()
+        llParams4.height = 0
+        llParams4.width = 0
+        llParams4.setGravity(Gravity.CENTER)
         llParams4.setMargins(0, 5, 5, 5)
         llParams4.columnSpec = GridLayout.spec(3, 1f)
         llParams4.rowSpec = GridLayout.spec(0, 1f)
-        llImage4!!.layoutParams = llParams4
-        gridLayout!!.addView(llImage4)
+        llImage4.layoutParams = llParams4
+        gridLayout.addView(llImage4)
         val imgAdd4 = addParentToImageView(llImage4)
         if (GlobalData.selectedImageList.size > 3) {
             imgUrl = Uri.fromFile(
@@ -10208,17 +10204,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(imgAdd4)
 
-        val llImage5: RoundKornerRelativeLayout? =
+        val llImage5 =
             RoundKornerRelativeLayout(this)
-        val llParams5: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams5!!.height = 0
-        llParams5!!.width = 0
-        llParams5!!.setGravity(Gravity.CENTER)
+        val llParams5 = GridLayout.LayoutParams()
+        llParams5.height = 0
+        llParams5.width = 0
+        llParams5.setGravity(Gravity.CENTER)
         llParams5.setMargins(0, 5, 5, 5)
         llParams5.columnSpec = GridLayout.spec(0, 1f)
         llParams5.rowSpec = GridLayout.spec(1, 1f)
-        llImage5!!.layoutParams = llParams5
-        gridLayout!!.addView(llImage5)
+        llImage5.layoutParams = llParams5
+        gridLayout.addView(llImage5)
         val imgAdd5 = addParentToImageView(llImage5)
         if (GlobalData.selectedImageList.size > 4) {
             imgUrl = Uri.fromFile(
@@ -10240,17 +10236,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd5)
 
-        val llImage6: RoundKornerRelativeLayout? =
+        val llImage6 =
             RoundKornerRelativeLayout(this)
-        val llParams6: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams6!!.height = 0
-        llParams6!!.width = 0
-        llParams6!!.setGravity(Gravity.CENTER)
+        val llParams6 = GridLayout.LayoutParams()
+        llParams6.height = 0
+        llParams6.width = 0
+        llParams6.setGravity(Gravity.CENTER)
         llParams6.setMargins(0, 5, 5, 5)
         llParams6.columnSpec = GridLayout.spec(1, 1f)
         llParams6.rowSpec = GridLayout.spec(1, 1f)
-        llImage6!!.layoutParams = llParams6
-        gridLayout!!.addView(llImage6)
+        llImage6.layoutParams = llParams6
+        gridLayout.addView(llImage6)
         val imgAdd6 = addParentToImageView(llImage6)
         if (GlobalData.selectedImageList.size > 5) {
             imgUrl = Uri.fromFile(
@@ -10272,17 +10268,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd6)
 
-        val llImage7: RoundKornerRelativeLayout? =
+        val llImage7 =
             RoundKornerRelativeLayout(this)
-        val llParams7: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams7!!.height = 0
-        llParams7!!.width = 0
-        llParams7!!.setGravity(Gravity.CENTER)
+        val llParams7 = GridLayout.LayoutParams()
+        llParams7.height = 0
+        llParams7.width = 0
+        llParams7.setGravity(Gravity.CENTER)
         llParams7.setMargins(0, 5, 5, 5)
         llParams7.columnSpec = GridLayout.spec(2, 1f)
         llParams7.rowSpec = GridLayout.spec(1, 1f)
-        llImage7!!.layoutParams = llParams7
-        gridLayout!!.addView(llImage7)
+        llImage7.layoutParams = llParams7
+        gridLayout.addView(llImage7)
         val imgAdd7 = addParentToImageView(llImage7)
         if (GlobalData.selectedImageList.size > 6) {
             imgUrl = Uri.fromFile(
@@ -10304,17 +10300,17 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd7)
 
-        val llImage8: RoundKornerRelativeLayout? =
+        val llImage8 =
             RoundKornerRelativeLayout(this)
-        val llParams8: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams8!!.height = 0
-        llParams8!!.width = 0
-        llParams8!!.setGravity(Gravity.CENTER)
+        val llParams8 = GridLayout.LayoutParams()
+        llParams8.height = 0
+        llParams8.width = 0
+        llParams8.setGravity(Gravity.CENTER)
         llParams8.setMargins(0, 5, 5, 5)
         llParams8.columnSpec = GridLayout.spec(3, 1f)
         llParams8.rowSpec = GridLayout.spec(1, 1f)
-        llImage8!!.layoutParams = llParams8
-        gridLayout!!.addView(llImage8)
+        llImage8.layoutParams = llParams8
+        gridLayout.addView(llImage8)
         val imgAdd8 = addParentToImageView(llImage8)
         if (GlobalData.selectedImageList.size > 7) {
             imgUrl = Uri.fromFile(
@@ -10336,19 +10332,19 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd8)
 
-        val llImage9: RoundKornerRelativeLayout? =
+        val llImage9 =
             RoundKornerRelativeLayout(this)
-        val llParams9: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams9!!.height = 0
-        llParams9!!.width = 0
-        llParams9!!.setGravity(Gravity.CENTER)
+        val llParams9 = GridLayout.LayoutParams()
+        llParams9.height = 0
+        llParams9.width = 0
+        llParams9.setGravity(Gravity.CENTER)
         llParams9.setMargins(0, 5, 5, 5)
         // This cell spans columns 0-1 and rows 2-3. Start plus span must not exceed the counts set
         // above: here 2 + 2 = 4.
         llParams9.columnSpec = GridLayout.spec(0, 2, 1f)
         llParams9.rowSpec = GridLayout.spec(2, 2, 1f)
-        llImage9!!.layoutParams = llParams9
-        gridLayout!!.addView(llImage9)
+        llImage9.layoutParams = llParams9
+        gridLayout.addView(llImage9)
         val imgAdd9 = addParentToImageView(llImage9)
         if (GlobalData.selectedImageList.size > 8) {
             imgUrl = Uri.fromFile(
@@ -10370,20 +10366,20 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd9)
 
-        val llImage10: RoundKornerRelativeLayout? =
+        val llImage10 =
             RoundKornerRelativeLayout(this)
-        val llParams10: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams10!!.height = 0
-        llParams10!!.width = 0
-        llParams10!!.setGravity(Gravity.CENTER)
+        val llParams10 = GridLayout.LayoutParams()
+        llParams10.height = 0
+        llParams10.width = 0
+        llParams10.setGravity(Gravity.CENTER)
         llParams10.setMargins(0, 5, 5, 5)
         // This cell spans columns 2-3 and rows 2-3, which fills the bottom-right half. 2 + 2 = 4
         // fits the 4-column count exactly.
         llParams10.columnSpec = GridLayout.spec(2, 2, 1f)
         llParams10.rowSpec = GridLayout.spec(2, 2, 1f)
-        llImage10!!.layoutParams = llParams10
+        llImage10.layoutParams = llParams10
 
-        gridLayout!!.addView(llImage10)
+        gridLayout.addView(llImage10)
         val imgAdd10 = addParentToImageView(llImage10)
 
         if (GlobalData.selectedImageList.size > 9) {
@@ -10420,30 +10416,30 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Two rows are needed because the right cell spans rows 0-1.
         gridLayout.setRowCount(2)
         gridLayout.setColumnCount(2)
-        gridLayout!!.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
+        gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
 
-        var params: RelativeLayout.LayoutParams? =
+        var params =
             RelativeLayout.LayoutParams(-1, -1)
 
-        params!!.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
         params.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
 
         gridLayout.layoutParams = params
-        val llImage: RoundKornerRelativeLayout? = RoundKornerRelativeLayout(this)
-        val llParams: GridLayout.LayoutParams? =
+        val llImage = RoundKornerRelativeLayout(this)
+        val llParams =
             GridLayout.LayoutParams()
         // Zero size plus weight lets the two columns and two rows split the space evenly. On a
         // 1000px square grid with margins ignored, the left cells are about 500x500 and the right
         // cell is about 500x1000.
-        llParams!!.height = 0
-        llParams!!.width = 0
-        llParams!!.setGravity(Gravity.CENTER)
+        llParams.height = 0
+        llParams.width = 0
+        llParams.setGravity(Gravity.CENTER)
         llParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         llParams.columnSpec = GridLayout.spec(0, 1f)
         llParams.rowSpec = GridLayout.spec(0, 1f)
-        llImage!!.layoutParams = llParams
+        llImage.layoutParams = llParams
 
-        gridLayout!!.addView(llImage)
+        gridLayout.addView(llImage)
         val imgAdd = addParentToImageView(llImage)
 
         // The first path is read with no size check, so selectedImageList must not be empty. Only
@@ -10464,19 +10460,19 @@ class CollageActivity : AppCompatActivity(), ImageClick {
             .into(imgAdd)
         imagesList.add(imgAdd)
 
-        val llImage2: RoundKornerRelativeLayout? =
+        val llImage2 =
             RoundKornerRelativeLayout(this)
-        val llParams2: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams2!!.height = 0
-        llParams2!!.width = 0
-        llParams2!!.setGravity(Gravity.CENTER)
+        val llParams2 = GridLayout.LayoutParams()
+        llParams2.height = 0
+        llParams2.width = 0
+        llParams2.setGravity(Gravity.CENTER)
         llParams2.setMargins(0, 5, 5, 5)
         llParams2.columnSpec = GridLayout.spec(1, 1f)
         // Spanning rows 0-1 makes this the full-height cell on the right.
         llParams2.rowSpec = GridLayout.spec(0, 2, 1f)
-        llImage2!!.layoutParams = llParams2
+        llImage2.layoutParams = llParams2
 
-        gridLayout!!.addView(llImage2)
+        gridLayout.addView(llImage2)
 
         val imgAdd2 = addParentToImageView(llImage2)
         if (GlobalData.selectedImageList.size > 1) {
@@ -10499,19 +10495,19 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(imgAdd2)
 
-        val llImage3: RoundKornerRelativeLayout? =
+        val llImage3 =
             RoundKornerRelativeLayout(this)
-        val llParams3: GridLayout.LayoutParams? = GridLayout.LayoutParams()
-        llParams3!!.height = 0
-        llParams3!!.width = 0
-        llParams3!!.setGravity(Gravity.CENTER)
+        val llParams3 = GridLayout.LayoutParams()
+        llParams3.height = 0
+        llParams3.width = 0
+        llParams3.setGravity(Gravity.CENTER)
         llParams3.setMargins(0, 5, 5, 5)
         // This is the bottom-left cell, below the first one, so path index 2 lands here even
         // though it is the third cell added.
         llParams3.columnSpec = GridLayout.spec(0, 1f)
         llParams3.rowSpec = GridLayout.spec(1, 1f)
-        llImage3!!.layoutParams = llParams3
-        gridLayout!!.addView(llImage3)
+        llImage3.layoutParams = llParams3
+        gridLayout.addView(llImage3)
         val imgAdd3 = addParentToImageView(llImage3)
         if (GlobalData.selectedImageList.size > 2) {
             imgUrl = Uri.fromFile(
@@ -11866,9 +11862,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val rvFrameUpdate=findViewById<RecyclerView>(R.id.frame_layout)
         rvFrameUpdate.adapter=CollageFrameAdapter(this)
         val rvFrame=findViewById<RecyclerView>(R.id.frame_layout)
-        // The cast throws ClassCastException if the listener does not implement
-        // RecyclerTouchListener.ClickListener.
-        rvFrame.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_layout),listener as RecyclerTouchListener.ClickListener))
+        rvFrame.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_layout),listener))
         val lLayoutManager =LinearLayoutManager(this)
         lLayoutManager.orientation=LinearLayoutManager.HORIZONTAL
         val rvbackgroudLinearLayout=findViewById<RecyclerView>(R.id.frame_background)
@@ -11876,7 +11870,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val rvbackgroundAdapter=findViewById<RecyclerView>(R.id.frame_background)
         rvbackgroundAdapter.adapter=CollageFrameBackgroundAdapter(this,1)
         val rvbackgroundClick=findViewById<RecyclerView>(R.id.frame_background)
-        rvbackgroundClick.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_background),frameBackgroundListener as RecyclerTouchListener.ClickListener))
+        rvbackgroundClick.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_background),frameBackgroundListener))
         val stickerLLayoutManager =LinearLayoutManager(this)
         stickerLLayoutManager.orientation=LinearLayoutManager.HORIZONTAL
         val rvStickerDisplay=findViewById<RecyclerView>(R.id.stickers_layout)
@@ -11884,6 +11878,6 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val rvAdapter=findViewById<RecyclerView>(R.id.stickers_layout)
         rvAdapter.adapter=CollageFrameBackgroundAdapter(this,2)
         val rvStickerClick = findViewById<RecyclerView>(R.id.stickers_layout)
-        rvStickerClick.addOnItemTouchListener(RecyclerTouchListener(this, findViewById(R.id.frame_background), stickerSelectListener as RecyclerTouchListener.ClickListener))
+        rvStickerClick.addOnItemTouchListener(RecyclerTouchListener(this, findViewById(R.id.frame_background), stickerSelectListener))
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
@@ -17,11 +16,11 @@ class CollageSaveConfirmListener(private val activity: CollageActivity) : Dialog
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         //save collage
-        val collageLayout = activity.findViewById<View>(R.id.collageLayout) as RelativeLayout
+        val collageLayout = activity.findViewById<RelativeLayout>(R.id.collageLayout)
         // The drawing cache has to be enabled before drawingCache is read, or no bitmap is built
         // from the layout.
         collageLayout.isDrawingCacheEnabled = true
-        val bitmap = (activity.findViewById<View>(R.id.collageLayout) as RelativeLayout).drawingCache
+        val bitmap = collageLayout.drawingCache
         val outer = Environment.getExternalStorageDirectory()
         val dir = File(outer, "PhotoCollage")
         if (!dir.exists()) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import android.widget.RelativeLayout
 
 import java.io.File
@@ -22,7 +21,7 @@ class CollageShareConfirmListener(private val activity: CollageActivity) : Dialo
         if (activity.isCollageChange) {
             val collageLayout = activity.findViewById<RelativeLayout>(R.id.collageLayout)
             collageLayout.isDrawingCacheEnabled = true
-            val b = (activity.findViewById<View>(R.id.collageLayout) as RelativeLayout).drawingCache
+            val bitmap = collageLayout.drawingCache
             val sd = Environment.getExternalStorageDirectory()
             val dest = File(sd, "PhotoCollage")
             if (!dest.exists()) {
@@ -33,7 +32,7 @@ class CollageShareConfirmListener(private val activity: CollageActivity) : Dialo
             activity.lastShareImagePath = dest.absolutePath + "/" + name + ".jpg"
             //write the bytes in file
             val fos = FileOutputStream(activity.lastShareImagePath)
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.close()
         }
         // When nothing changed, lastShareImagePath must already point at a file written by an

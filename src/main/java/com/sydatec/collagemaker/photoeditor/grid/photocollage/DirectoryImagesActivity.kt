@@ -37,7 +37,6 @@ class DirectoryImagesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_directory_images)
         instance = this
-        val intent = intent
         val bundle = intent.extras
         // Requires a "folderName" string extra; without it, !! throws and the activity fails to
         // start.
@@ -106,7 +105,7 @@ class DirectoryImagesActivity : AppCompatActivity() {
                 .centerCrop()
                 .error(R.drawable.testshare)
                 .crossFade()
-        builder.into(selectedImageLayout.findViewById<View>(R.id.selectImage) as ImageView)
+        builder.into(selectedImageLayout.findViewById<ImageView>(R.id.selectImage))
         selectedImageLayout.findViewById<View>(R.id.removeImage).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Toggles the same position off, like a second tap on the grid item, then removes

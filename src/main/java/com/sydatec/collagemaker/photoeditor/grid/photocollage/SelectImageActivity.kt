@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.MenuItem
-import android.view.View
 
 import com.sydatec.collagemaker.photoeditor.grid.photocollage.Adapters.SelectImageAdapter
 
@@ -90,20 +89,18 @@ class SelectImageActivity: AppCompatActivity()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_image)
 
-        val intent1 = getIntent()
         // The launching intent must carry extras with "callBy"; without extras the !! throws.
-        callBy = intent1.extras!!.getString("callBy")
+        callBy = intent.extras!!.getString("callBy")
         if(callBy=="PhotoCollage")
         {
-            val intent2 = getIntent()
             // requestCode is read only for PhotoCollage callers and otherwise stays -1.
-            requestCode = intent2.extras!!.getInt("requestCode")
+            requestCode = intent.extras!!.getInt("requestCode")
         }
 
         supportActionBar!!.setTitle("Select Image")
 
 
-        val mRecyclerView = findViewById<View>(R.id.selectimageFolders) as RecyclerView
+        val mRecyclerView = findViewById<RecyclerView>(R.id.selectimageFolders)
         // Three thumbnails per row.
         val mLayoutManager = GridLayoutManager(this, 3)
 
