@@ -704,9 +704,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<LinearLayout>(R.id.collageFrameIcon).setOnClickListener {
 
             findViewById<RecyclerView>(R.id.frame_layout).visibility = RecyclerView.VISIBLE
-            // RecyclerView.VISIBLE and RecyclerView.GONE are the View constants inherited by
-            // RecyclerView, so they also work for the LinearLayout and TextView targets used here.
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.GONE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.GONE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.GONE
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.GONE
 
@@ -726,7 +724,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
             // SeekBar calls onProgressChanged with fromUser false, which applies the same margin
             // again.
             findViewById<SeekBar>(R.id.imageSpace).progress = imageMargin
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.VISIBLE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.GONE
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.GONE
 
@@ -743,11 +741,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<RelativeLayout>(R.id.collageContainer).setOnClickListener {
 
             findViewById<RecyclerView>(R.id.frame_layout).visibility = RecyclerView.GONE
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.GONE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.GONE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.GONE
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.GONE
-            findViewById<TextView>(R.id.selectImageForFilter).visibility = RecyclerView.GONE
-            findViewById<HorizontalScrollView>(R.id.frameControlPanel).visibility = RecyclerView.VISIBLE
+            findViewById<TextView>(R.id.selectImageForFilter).visibility = View.GONE
+            findViewById<HorizontalScrollView>(R.id.frameControlPanel).visibility = View.VISIBLE
 
             findViewById<LinearLayout>(R.id.collageFrameIcon).setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorTransparent, null))
             findViewById<LinearLayout>(R.id.collageFrameSpace).setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorTransparent, null))
@@ -762,7 +760,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<LinearLayout>(R.id.collageFrameBackground).setOnClickListener {
 
             findViewById<RecyclerView>(R.id.frame_layout).visibility = RecyclerView.GONE
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.GONE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.GONE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.VISIBLE
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.GONE
 
@@ -778,9 +776,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
             // Shows the hint asking the user to pick an image. The collage container listener
             // hides it again.
-            findViewById<TextView>(R.id.selectImageForFilter).visibility = RecyclerView.VISIBLE
+            findViewById<TextView>(R.id.selectImageForFilter).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.frame_layout).visibility = RecyclerView.GONE
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.GONE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.GONE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.GONE
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.GONE
 
@@ -797,7 +795,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
             findViewById<RecyclerView>(R.id.stickers_layout).visibility = RecyclerView.VISIBLE
             findViewById<RecyclerView>(R.id.frame_layout).visibility = RecyclerView.GONE
-            findViewById<LinearLayout>(R.id.gridSpace).visibility = RecyclerView.GONE
+            findViewById<LinearLayout>(R.id.gridSpace).visibility = View.GONE
             findViewById<RecyclerView>(R.id.frame_background).visibility = RecyclerView.GONE
 
             findViewById<LinearLayout>(R.id.collageFrameIcon).setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorTransparent, null))
@@ -1979,9 +1977,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.columnCount = 2
         gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // MATCH_PARENT is -1, which is the same value as RelativeLayout.TRUE, so this turns the
-        // centering rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         layoutParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = layoutParams
 
@@ -2095,7 +2091,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
 
         var layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         layoutParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = layoutParams
 
@@ -2204,7 +2200,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
 
         var layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         layoutParams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = layoutParams
 
@@ -5348,8 +5344,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 4
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
         var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         // These params only take effect while the grid's parent is a RelativeLayout.
         findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
@@ -5360,8 +5355,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // equally. Each of the four cells in this row gets a quarter of the width.
         param.height = 0
         param.width = 0
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5388,7 +5382,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         // Later cells use fixed 5 px margins with none on the left. The first cell uses
         // imageMargin on every side instead.
         param.setMargins(0, 5, 5, 5)
@@ -5417,7 +5411,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(2, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5441,7 +5435,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(3, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5470,7 +5464,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 1
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
         var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
 
@@ -5479,7 +5473,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Zero size with weight 1.0 gives each of the four rows a quarter of the height.
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5500,7 +5494,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(1, 1.0f)
@@ -5524,7 +5518,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(2, 1.0f)
@@ -5548,7 +5542,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(3, 1.0f)
@@ -5579,7 +5573,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 2
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
         var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
 
@@ -5587,7 +5581,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         var param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         param.columnSpec = GridLayout.spec(0, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5607,7 +5601,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(1, 1.0f)
         param.rowSpec = GridLayout.spec(0, 1.0f)
@@ -5631,7 +5625,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         // The third cell starts the second row at column 0.
         param.columnSpec = GridLayout.spec(0, 1.0f)
@@ -5656,7 +5650,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         param = GridLayout.LayoutParams()
         param.height = 0
         param.width = 0
-        param.setGravity(17)
+        param.setGravity(Gravity.CENTER)
         param.setMargins(0, 5, 5, 5)
         param.columnSpec = GridLayout.spec(1, 1.0f)
         param.rowSpec = GridLayout.spec(1, 1.0f)
@@ -5695,7 +5689,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // child is added.
         gridLayout.rowCount = 2
         gridLayout.columnCount = 3
-        gridLayout.alignmentMode = 0 //align child bounds
+        gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
         val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT)
@@ -5852,7 +5846,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.removeAllViews()
         gridLayout.rowCount = 3
         gridLayout.columnCount = 2
-        gridLayout.alignmentMode = 0 //align child bounds
+        gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
 
         val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -6002,7 +5996,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.removeAllViews()
         gridLayout.rowCount = 3
         gridLayout.columnCount = 2
-        gridLayout.alignmentMode = 0 //align child bounds
+        gridLayout.alignmentMode = GridLayout.ALIGN_BOUNDS
 
         val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -10049,13 +10043,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Cells are aligned by their raw bounds, not by their margins.
         gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
 
-        // -1 is MATCH_PARENT for both width and height. These params only take effect when the
-        // grid's parent is a RelativeLayout.
+        // These params only take effect when the grid's parent is a RelativeLayout.
         var params =
-            RelativeLayout.LayoutParams(-1, -1)
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-        // -1 is RelativeLayout.TRUE, which turns centering on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         params.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
 
 
@@ -10419,9 +10411,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS)
 
         var params =
-            RelativeLayout.LayoutParams(-1, -1)
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         params.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
 
         gridLayout.layoutParams = params
