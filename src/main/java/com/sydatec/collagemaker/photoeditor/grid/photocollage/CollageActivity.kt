@@ -350,9 +350,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridparams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = gridparams
 
-        val mContext = this
 
-        val image1 = RoundKornerRelativeLayout(mContext)
+        val image1 = RoundKornerRelativeLayout(this)
         var image1Params = GridLayout.LayoutParams()
         image1Params.setGravity(Gravity.CENTER)
         // Zero width and height with a weight of 1 on both specs let GridLayout share the free
@@ -383,7 +382,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(view1)
 
-        val image2 = RoundKornerRelativeLayout(mContext)
+        val image2 = RoundKornerRelativeLayout(this)
         val image2Params = GridLayout.LayoutParams()
         image2Params.setGravity(Gravity.CENTER)
         image2Params.height = 0
@@ -443,12 +442,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridparams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = gridparams
 
-        val mContext = this
 
         // The plain RelativeLayouts are spacer cells with weight 1. With three equally weighted
         // rows, the image row in the middle gets about a third of the height, e.g. 300 px of a 900
         // px grid.
-        val image1 = RelativeLayout(mContext)
+        val image1 = RelativeLayout(this)
         var image1Params = GridLayout.LayoutParams()
         image1Params.height = 0
         image1Params.width = 0
@@ -459,7 +457,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image1.layoutParams = image1Params
         gridLayout.addView(image1)
 
-        val image2 = RelativeLayout(mContext)
+        val image2 = RelativeLayout(this)
         var image2Params = GridLayout.LayoutParams()
         image2Params.height = 0
         image2Params.width = 0
@@ -470,7 +468,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image2.layoutParams = image2Params
         gridLayout.addView(image2)
 
-        val image3 = RelativeLayout(mContext)
+        val image3 = RelativeLayout(this)
         var image3Params = GridLayout.LayoutParams()
         image3Params.height = 0
         image3Params.width = 0
@@ -481,7 +479,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image3.layoutParams = image3Params
         gridLayout.addView(image3)
 
-        val image4 = RelativeLayout(mContext)
+        val image4 = RelativeLayout(this)
         var image4Params = GridLayout.LayoutParams()
         image4Params.height = 0
         image4Params.width = 0
@@ -492,7 +490,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image4.layoutParams = image4Params
         gridLayout.addView(image4)
 
-        val image5 = RoundKornerRelativeLayout(mContext)
+        val image5 = RoundKornerRelativeLayout(this)
         var image5Params = GridLayout.LayoutParams()
         image5Params.setGravity(Gravity.CENTER)
         image5Params.height = 0
@@ -521,7 +519,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(view1)
 
-        val image6 = RoundKornerRelativeLayout(mContext)
+        val image6 = RoundKornerRelativeLayout(this)
         var image6Params = GridLayout.LayoutParams()
         image6Params.height = 0
         image6Params.width = 0
@@ -579,11 +577,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridparams.setMargins(imageMargin, imageMargin, imageMargin, imageMargin)
         gridLayout.layoutParams = gridparams
 
-        val mContext = this
 
         // Corner spacer cells fill columns 0 and 2. With three equally weighted columns, the image
         // column gets about a third of the width.
-        val image1 = RelativeLayout(mContext)
+        val image1 = RelativeLayout(this)
         var image1Params = GridLayout.LayoutParams()
         image1Params.height = 0
         image1Params.width = 0
@@ -594,7 +591,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image1.layoutParams = image1Params
         gridLayout.addView(image1)
 
-        val image2 = RelativeLayout(mContext)
+        val image2 = RelativeLayout(this)
         var image2Params = GridLayout.LayoutParams()
         image2Params.height = 0
         image2Params.width = 0
@@ -605,7 +602,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image2.layoutParams = image2Params
         gridLayout.addView(image2)
 
-        val image3 = RelativeLayout(mContext)
+        val image3 = RelativeLayout(this)
         var image3Params = GridLayout.LayoutParams()
         image3Params.height = 0
         image3Params.width = 0
@@ -616,7 +613,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image3.layoutParams = image3Params
         gridLayout.addView(image3)
 
-        val image4 = RelativeLayout(mContext)
+        val image4 = RelativeLayout(this)
         var image4Params = GridLayout.LayoutParams()
         image4Params.height = 0
         image4Params.width = 0
@@ -627,7 +624,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         image4.layoutParams = image4Params
         gridLayout.addView(image4)
 
-        val image5 = RoundKornerRelativeLayout(mContext)
+        val image5 = RoundKornerRelativeLayout(this)
         var image5Params = GridLayout.LayoutParams()
         image5Params.setGravity(Gravity.CENTER)
         image5Params.height = 0
@@ -655,7 +652,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(view1)
 
-        val image6 = RoundKornerRelativeLayout(mContext)
+        val image6 = RoundKornerRelativeLayout(this)
         var image6Params = GridLayout.LayoutParams()
         image6Params.height = 0
         image6Params.width = 0
@@ -4416,10 +4413,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.layoutParams = param
 
 
-        val ctx = this@CollageActivity
 
         //region Main Layout -------------------------------------------------------------------------
-        val mainLayout = RoundKornerRelativeLayout(ctx)
+        val mainLayout = RoundKornerRelativeLayout(this)
         val mainParam = GridLayout.LayoutParams()
         // Zero width and height with a weight of 1f make GridLayout size the cell from its share
         // of the grid rather than from the loaded image's size.
@@ -4450,7 +4446,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Left child -------------------------------------------------------------------------
-        val leftChild = RoundKornerRelativeLayout(ctx)
+        val leftChild = RoundKornerRelativeLayout(this)
         val leftParam = GridLayout.LayoutParams()
         leftParam.height = 0
         leftParam.width = 0
@@ -4483,7 +4479,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child LEFT -------------------------------------------------------------------
-        val childLeftLayout = RoundKornerRelativeLayout(ctx)
+        val childLeftLayout = RoundKornerRelativeLayout(this)
         val childLeftParam = GridLayout.LayoutParams()
         childLeftParam.height = 0
         childLeftParam.width = 0
@@ -4510,7 +4506,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child MIDDLE -------------------------------------------------------------------
-        val childMiddleLayout = RoundKornerRelativeLayout(ctx)
+        val childMiddleLayout = RoundKornerRelativeLayout(this)
         val childMiddleLayoutParam = GridLayout.LayoutParams()
         childMiddleLayoutParam.height = 0
         childMiddleLayoutParam.width = 0
@@ -4537,7 +4533,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child RIGHT ------------------------------------------------------------------
-        val childRightLayout = RoundKornerRelativeLayout(ctx)
+        val childRightLayout = RoundKornerRelativeLayout(this)
         val childRightLayoutParam = GridLayout.LayoutParams()
         childRightLayoutParam.height = 0
         childRightLayoutParam.width = 0
@@ -4586,10 +4582,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.layoutParams = param
 
 
-        val ctx = this@CollageActivity
 
         //region Main Layout -------------------------------------------------------------------------
-        val mainLayout = RoundKornerRelativeLayout(ctx)
+        val mainLayout = RoundKornerRelativeLayout(this)
 
         val mainParam = GridLayout.LayoutParams()
         mainParam.height = 0
@@ -4614,7 +4609,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Left child -------------------------------------------------------------------------
-        val leftChild = RoundKornerRelativeLayout(ctx)
+        val leftChild = RoundKornerRelativeLayout(this)
         val leftParam = GridLayout.LayoutParams()
         leftParam.height = 0
         leftParam.width = 0
@@ -4642,7 +4637,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child LEFT -------------------------------------------------------------------
-        val childLeftLayout = RoundKornerRelativeLayout(ctx)
+        val childLeftLayout = RoundKornerRelativeLayout(this)
         val childLeftParam = GridLayout.LayoutParams()
         childLeftParam.height = 0
         childLeftParam.width = 0
@@ -4669,7 +4664,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child MIDDLE -------------------------------------------------------------------
-        val childMiddleLayout = RoundKornerRelativeLayout(ctx)
+        val childMiddleLayout = RoundKornerRelativeLayout(this)
 
         val childMiddleLayoutParam = GridLayout.LayoutParams()
         childMiddleLayoutParam.height = 0
@@ -4697,7 +4692,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child RIGHT ------------------------------------------------------------------
-        val childRightLayout = RoundKornerRelativeLayout(ctx)
+        val childRightLayout = RoundKornerRelativeLayout(this)
         val childRightLayoutParam = GridLayout.LayoutParams()
         childRightLayoutParam.height = 0
         childRightLayoutParam.width = 0
@@ -4752,10 +4747,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.layoutParams = param
 
 
-        val ctx = this@CollageActivity
 
         //region Main Layout -------------------------------------------------------------------------
-        val mainLayout = RoundKornerRelativeLayout(ctx)
+        val mainLayout = RoundKornerRelativeLayout(this)
 
         val mainParam = GridLayout.LayoutParams()
         mainParam.height = 0
@@ -4780,7 +4774,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Left child -------------------------------------------------------------------------
-        val leftChild = RoundKornerRelativeLayout(ctx)
+        val leftChild = RoundKornerRelativeLayout(this)
         val leftParam = GridLayout.LayoutParams()
         leftParam.height = 0
         leftParam.width = 0
@@ -4808,7 +4802,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child LEFT -------------------------------------------------------------------
-        val childLeftLayout = RoundKornerRelativeLayout(ctx)
+        val childLeftLayout = RoundKornerRelativeLayout(this)
         val childLeftParam = GridLayout.LayoutParams()
         childLeftParam.height = 0
         childLeftParam.width = 0
@@ -4836,7 +4830,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child MIDDLE -------------------------------------------------------------------
-        val childMiddleLayout = RoundKornerRelativeLayout(ctx)
+        val childMiddleLayout = RoundKornerRelativeLayout(this)
 
         val childMiddleLayoutParam = GridLayout.LayoutParams()
         childMiddleLayoutParam.height = 0
@@ -4866,7 +4860,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         //endregion
 
         //region Inner Child RIGHT ------------------------------------------------------------------
-        val childRightLayout = RoundKornerRelativeLayout(ctx)
+        val childRightLayout = RoundKornerRelativeLayout(this)
         val childRightLayoutParam = GridLayout.LayoutParams()
         childRightLayoutParam.height = 0
         childRightLayoutParam.width = 0
@@ -5718,8 +5712,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout)
 
 
-        val relativeLayoutParent = relativeLayout
-        val imageView = addParentToImageView(relativeLayoutParent)
+        val imageView = addParentToImageView(relativeLayout)
         // Index 0 is read without a size check, so at least one selected image is required. An
         // empty list throws IndexOutOfBoundsException. If the file fails to load, testshare is
         // shown instead.
@@ -5748,8 +5741,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout1)
 
 
-        val pairImageView1 = relativeLayout1
-        val imageView1 = addParentToImageView(pairImageView1)
+        val imageView1 = addParentToImageView(relativeLayout1)
         // Slots beyond the number of selected images show add_image and are flagged empty instead
         // of loading a file.
         if (GlobalData.selectedImageList.size > 1) {
@@ -5783,8 +5775,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         relativeLayout2.layoutParams = layoutParams2
         gridLayout.addView(relativeLayout2)
 
-        val pairImageView2 = relativeLayout2
-        val ImageView2 = addParentToImageView(pairImageView2)
+        val ImageView2 = addParentToImageView(relativeLayout2)
         if (GlobalData.selectedImageList.size > 2) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[2])))
@@ -5815,8 +5806,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout3)
 
 
-        val pairImageView3 = relativeLayout3
-        val ImageView3 = addParentToImageView(pairImageView3)
+        val ImageView3 = addParentToImageView(relativeLayout3)
         if (GlobalData.selectedImageList.size > 3) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[3])))
@@ -5872,8 +5862,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout)
 
 
-        val relativeLayoutParent = relativeLayout
-        val imageView = addParentToImageView(relativeLayoutParent)
+        val imageView = addParentToImageView(relativeLayout)
         // The same precondition as frame D applies here: an empty selection throws at index 0.
         Glide.with(this)
                 .load(Uri.fromFile(File(GlobalData.selectedImageList[0])))
@@ -5899,8 +5888,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout1)
 
 
-        val pairImageView1 = relativeLayout1
-        val imageView1 = addParentToImageView(pairImageView1)
+        val imageView1 = addParentToImageView(relativeLayout1)
         if (GlobalData.selectedImageList.size > 1) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[1])))
@@ -5930,8 +5918,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         relativeLayout2.layoutParams = layoutParams2
         gridLayout.addView(relativeLayout2)
 
-        val pairImageView2 = relativeLayout2
-        val ImageView2 = addParentToImageView(pairImageView2)
+        val ImageView2 = addParentToImageView(relativeLayout2)
         if (GlobalData.selectedImageList.size > 2) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[2])))
@@ -5963,8 +5950,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout3)
 
 
-        val pairImageView3 = relativeLayout3
-        val ImageView3 = addParentToImageView(pairImageView3)
+        val ImageView3 = addParentToImageView(relativeLayout3)
         if (GlobalData.selectedImageList.size > 3) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[3])))
@@ -6021,8 +6007,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout)
 
 
-        val relativeLayoutParent = relativeLayout
-        val imageView = addParentToImageView(relativeLayoutParent)
+        val imageView = addParentToImageView(relativeLayout)
         // The same precondition as frame D applies here: an empty selection throws at index 0.
         Glide.with(this)
                 .load(Uri.fromFile(File(GlobalData.selectedImageList[0])))
@@ -6048,8 +6033,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout1)
 
 
-        val pairImageView1 = relativeLayout1
-        val imageView1 = addParentToImageView(pairImageView1)
+        val imageView1 = addParentToImageView(relativeLayout1)
         if (GlobalData.selectedImageList.size > 1) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[1])))
@@ -6079,8 +6063,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         relativeLayout2.layoutParams = layoutParams2
         gridLayout.addView(relativeLayout2)
 
-        val pairImageView2 = relativeLayout2
-        val ImageView2 = addParentToImageView(pairImageView2)
+        val ImageView2 = addParentToImageView(relativeLayout2)
         if (GlobalData.selectedImageList.size > 2) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[2])))
@@ -6111,8 +6094,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.addView(relativeLayout3)
 
 
-        val pairImageView3 = relativeLayout3
-        val ImageView3 = addParentToImageView(pairImageView3)
+        val ImageView3 = addParentToImageView(relativeLayout3)
         if (GlobalData.selectedImageList.size > 3) {
             Glide.with(this)
                     .load(Uri.fromFile(File(GlobalData.selectedImageList[3])))
@@ -11803,8 +11785,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
                     // Restores the frame controls and hides the prompt before leaving, so
                     // returning shows the normal panel.
                     imgControl.visibility = View.VISIBLE
-                    val textFilterSelect= findViewById<TextView>(R.id.selectImageForFilter)
-                    textFilterSelect.visibility = View.GONE
+                    txtFilterSelect.visibility = View.GONE
                     val intent = Intent(_instance, ImageFilterActivity::class.java)
                     // Indexes past the selected list belong to images added later and are looked
                     // up in customImages; a missing key passes a null path.
@@ -11851,25 +11832,19 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         llm.orientation=LinearLayoutManager.HORIZONTAL
         val rvFrames=findViewById<RecyclerView>(R.id.frame_layout)
         rvFrames.layoutManager=llm
-        val rvFrameUpdate=findViewById<RecyclerView>(R.id.frame_layout)
-        rvFrameUpdate.adapter=CollageFrameAdapter(this)
-        val rvFrame=findViewById<RecyclerView>(R.id.frame_layout)
-        rvFrame.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_layout),listener))
+        rvFrames.adapter=CollageFrameAdapter(this)
+        rvFrames.addOnItemTouchListener(RecyclerTouchListener(this,rvFrames,listener))
         val lLayoutManager =LinearLayoutManager(this)
         lLayoutManager.orientation=LinearLayoutManager.HORIZONTAL
-        val rvbackgroudLinearLayout=findViewById<RecyclerView>(R.id.frame_background)
-        rvbackgroudLinearLayout.layoutManager=lLayoutManager
-        val rvbackgroundAdapter=findViewById<RecyclerView>(R.id.frame_background)
-        rvbackgroundAdapter.adapter=CollageFrameBackgroundAdapter(this,1)
-        val rvbackgroundClick=findViewById<RecyclerView>(R.id.frame_background)
-        rvbackgroundClick.addOnItemTouchListener(RecyclerTouchListener(this,findViewById(R.id.frame_background),frameBackgroundListener))
+        val rvFrameBackground=findViewById<RecyclerView>(R.id.frame_background)
+        rvFrameBackground.layoutManager=lLayoutManager
+        rvFrameBackground.adapter=CollageFrameBackgroundAdapter(this,1)
+        rvFrameBackground.addOnItemTouchListener(RecyclerTouchListener(this,rvFrameBackground,frameBackgroundListener))
         val stickerLLayoutManager =LinearLayoutManager(this)
         stickerLLayoutManager.orientation=LinearLayoutManager.HORIZONTAL
         val rvStickerDisplay=findViewById<RecyclerView>(R.id.stickers_layout)
         rvStickerDisplay.layoutManager=stickerLLayoutManager
-        val rvAdapter=findViewById<RecyclerView>(R.id.stickers_layout)
-        rvAdapter.adapter=CollageFrameBackgroundAdapter(this,2)
-        val rvStickerClick = findViewById<RecyclerView>(R.id.stickers_layout)
-        rvStickerClick.addOnItemTouchListener(RecyclerTouchListener(this, findViewById(R.id.frame_background), stickerSelectListener))
+        rvStickerDisplay.adapter=CollageFrameBackgroundAdapter(this,2)
+        rvStickerDisplay.addOnItemTouchListener(RecyclerTouchListener(this, findViewById(R.id.frame_background), stickerSelectListener))
     }
 }
