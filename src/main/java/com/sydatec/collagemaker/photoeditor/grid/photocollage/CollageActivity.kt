@@ -97,10 +97,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
     }
     private var stickerSelectListener = object : RecyclerTouchListener.ClickListener {
         override fun onClick(view: View, position: Int) {
-            val imageDrawable = StickerImageView(_instance)
-            imageDrawable.setImageResource(GlobalData.stickerArray[position])
+            val stickerView = StickerImageView(_instance)
+            stickerView.setImageResource(GlobalData.stickerArray[position])
             // Each tap adds a new sticker view on top of the collage; earlier stickers stay.
-            findViewById<RelativeLayout>(R.id.collageLayout).addView(imageDrawable)
+            findViewById<RelativeLayout>(R.id.collageLayout).addView(stickerView)
         }
 
         override fun onLongClick(view: View, position: Int) {
@@ -1282,10 +1282,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Slot 0 is loaded without a size check, so selectedImageList must hold at least one path.
         // If it is empty, this line throws IndexOutOfBoundsException before any other cell is
         // built.
-        var path = Uri.fromFile(File(GlobalData.selectedImageList[0]))
+        var uri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
 
         // If the file fails to load, the testshare drawable is shown in its place.
-        Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+        Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
 
         // imagesList order matches selectedImageList order, so position i in one list refers to
         // position i in the other.
@@ -1311,8 +1311,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // empty instead of loading a file. For example, with 3 paths selected, slots 3 to 7 show
         // the placeholder.
         if (GlobalData.selectedImageList.size > 1) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[1]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1335,8 +1335,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parentImageView3)
 
         if (GlobalData.selectedImageList.size > 2) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[2]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1359,8 +1359,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imageView = addParentToImageView(parentImageView4)
 
         if (GlobalData.selectedImageList.size > 3) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[3]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1381,8 +1381,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imageView = addParentToImageView(parentImageView5)
         if (GlobalData.selectedImageList.size > 4) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[4]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1404,8 +1404,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imageView = addParentToImageView(parentImageView6)
         if (GlobalData.selectedImageList.size > 5) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[5]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[5]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1427,8 +1427,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imageView = addParentToImageView(parentImageView7)
         if (GlobalData.selectedImageList.size > 6) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[6]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[6]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
 
@@ -1449,8 +1449,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imageView = addParentToImageView(parentImageView8)
         if (GlobalData.selectedImageList.size > 7) {
-            path = Uri.fromFile(File(GlobalData.selectedImageList[7]))
-            Glide.with(this).load(path).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[7]))
+            Glide.with(this).load(uri).centerCrop().fitCenter().error(R.drawable.testshare).crossFade().into(imageView)
         } else {
             imageView.setBackgroundImage(R.drawable.add_image).setImageEmpty(true)
         }
@@ -1504,9 +1504,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
             layout.layoutParams = layoutParams
         }.also {layout->
             findViewById<GridLayout>(R.id.gridLayout).addView(layout)
-        }.also { r->
+        }.also { parent ->
 
-            val layout = addParentToImageView(r)
+            val imageView = addParentToImageView(parent)
             // This slot is loaded with no size check, so at least one path must be selected; an
             // empty selectedImageList throws IndexOutOfBoundsException here. If the file cannot be
             // decoded, testshare is shown instead.
@@ -1516,8 +1516,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
                     .fitCenter()
                     .error(R.drawable.testshare)
                     .crossFade()
-                    .into(layout)
-            imagesList.add(layout)
+                    .into(imageView)
+            imagesList.add(imageView)
         }
 
         /*2nd*/
@@ -1803,9 +1803,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
             layout.layoutParams = layoutParams
         }.also {layout->
             findViewById<GridLayout>(R.id.gridLayout).addView(layout)
-        }.also { r->
+        }.also { parent ->
 
-            val layout = addParentToImageView(r)
+            val imageView = addParentToImageView(parent)
             // As in the eight-image frame, image 0 is read unconditionally, so the selection must
             // not be empty.
             Glide.with(this)
@@ -1814,8 +1814,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
                     .fitCenter()
                     .error(R.drawable.testshare)
                     .crossFade()
-                    .into(layout)
-            imagesList.add(layout)
+                    .into(imageView)
+            imagesList.add(imageView)
         }
 
         /*2nd*/
@@ -2939,9 +2939,8 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(imageViewD)
 
-        // The view is named layoutParentFive while its params are gridLayoutParentE. Both belong
-        // to the fifth cell, E, which is filled from selectedImageList[4].
-        val layoutParentFive = RoundKornerRelativeLayout(this)
+        // The fifth cell, E, is filled from selectedImageList[4].
+        val layoutParentE = RoundKornerRelativeLayout(this)
         val gridLayoutParentE = GridLayout.LayoutParams()
         gridLayoutParentE.height = 0
         gridLayoutParentE.width = 0
@@ -2949,9 +2948,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayoutParentE.setMargins(0, 5, 5, 5)
         gridLayoutParentE.columnSpec = GridLayout.spec(1, 1f)
         gridLayoutParentE.rowSpec = GridLayout.spec(1, 1f)
-        layoutParentFive.layoutParams = gridLayoutParentE
-        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentFive)
-        var imageViewE = addParentToImageView(layoutParentFive)
+        layoutParentE.layoutParams = gridLayoutParentE
+        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentE)
+        var imageViewE = addParentToImageView(layoutParentE)
 
         if(GlobalData.selectedImageList.size>4)
         {
@@ -3114,7 +3113,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         imagesList.add(imageViewD)
 
-        val layoutParentFive = RoundKornerRelativeLayout(this)
+        val layoutParentE = RoundKornerRelativeLayout(this)
         val gridLayoutParentE = GridLayout.LayoutParams()
         gridLayoutParentE.height = 0
         gridLayoutParentE.width = 0
@@ -3122,9 +3121,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayoutParentE.setMargins(0, 5, 5, 5)
         gridLayoutParentE.columnSpec = GridLayout.spec(1, 1f)
         gridLayoutParentE.rowSpec = GridLayout.spec(2, 1f)
-        layoutParentFive.layoutParams = gridLayoutParentE
-        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentFive)
-        var imageViewE = addParentToImageView(layoutParentFive)
+        layoutParentE.layoutParams = gridLayoutParentE
+        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentE)
+        var imageViewE = addParentToImageView(layoutParentE)
 
         if(GlobalData.selectedImageList.size>4)
         {
@@ -3287,7 +3286,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         //Full width
 
-        val layoutParentFive = RoundKornerRelativeLayout(this)
+        val layoutParentE = RoundKornerRelativeLayout(this)
         val gridLayoutParentE = GridLayout.LayoutParams()
         gridLayoutParentE.height = 0
         gridLayoutParentE.width = 0
@@ -3297,9 +3296,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // A, B, C and D.
         gridLayoutParentE.columnSpec = GridLayout.spec(0, 2, 1f)
         gridLayoutParentE.rowSpec = GridLayout.spec(2, 1f)
-        layoutParentFive.layoutParams = gridLayoutParentE
-        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentFive)
-        var imageViewE = addParentToImageView(layoutParentFive)
+        layoutParentE.layoutParams = gridLayoutParentE
+        findViewById<GridLayout>(R.id.gridLayout).addView(layoutParentE)
+        var imageViewE = addParentToImageView(layoutParentE)
 
         if(GlobalData.selectedImageList.size>4)
         {
@@ -5337,11 +5336,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).rowCount = 1
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 4
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
-        var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-        relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
+        var gridLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        gridLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        gridLayoutParams.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
         // These params only take effect while the grid's parent is a RelativeLayout.
-        findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
+        findViewById<GridLayout>(R.id.gridLayout).layoutParams = gridLayoutParams
 
         var layout = RoundKornerRelativeLayout(this)
         var param = GridLayout.LayoutParams()
@@ -5457,10 +5456,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).rowCount = 4
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 1
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
-        var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-        relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
-        findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
+        var gridLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        gridLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        gridLayoutParams.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
+        findViewById<GridLayout>(R.id.gridLayout).layoutParams = gridLayoutParams
 
         var layout = RoundKornerRelativeLayout(this)
         var param = GridLayout.LayoutParams()
@@ -5566,10 +5565,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         findViewById<GridLayout>(R.id.gridLayout).rowCount = 2
         findViewById<GridLayout>(R.id.gridLayout).columnCount = 2
         findViewById<GridLayout>(R.id.gridLayout).alignmentMode = GridLayout.ALIGN_BOUNDS
-        var relativeLayout = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-        relativeLayout.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
-        findViewById<GridLayout>(R.id.gridLayout).layoutParams = relativeLayout
+        var gridLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        gridLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        gridLayoutParams.setMargins(this.imageMargin, this.imageMargin, this.imageMargin, this.imageMargin)
+        findViewById<GridLayout>(R.id.gridLayout).layoutParams = gridLayoutParams
 
         var layout = RoundKornerRelativeLayout(this)
         var param = GridLayout.LayoutParams()
@@ -6585,11 +6584,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         // Add ImageView in Parent RELATIVE Layout
         val imageView2 = addParentToImageView(relativeLayout)
-        var id = Uri.fromFile(File(GlobalData.selectedImageList[0]))
+        var uri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         // If the load fails, for example because the file is missing, Glide shows
         // R.drawable.testshare in this cell.
         Glide.with(this)
-                .load(id)
+                .load(uri)
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -6624,9 +6623,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // add_image placeholder. With 4 paths, slots 0-3 show photos and slots 4-8 show the
         // placeholder.
         if (GlobalData.selectedImageList.size > 1) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[1]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6663,9 +6662,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView4 = addParentToImageView(relativeLayout1)
 
         if (GlobalData.selectedImageList.size > 2) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[2]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6700,9 +6699,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView5 = addParentToImageView(relativeLayout4)
 
         if (GlobalData.selectedImageList.size > 3) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[3]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6737,9 +6736,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView6 = addParentToImageView(relativeLayout5)
 
         if (GlobalData.selectedImageList.size > 4) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[4]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6774,9 +6773,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView7 = addParentToImageView(relativeLayout6)
 
         if (GlobalData.selectedImageList.size > 5) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[5]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[5]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6811,9 +6810,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView10 = addParentToImageView(relativeLayout12)
 
         if (GlobalData.selectedImageList.size > 6) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[6]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[6]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6848,9 +6847,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView11 = addParentToImageView(relativeLayout11)
 
         if (GlobalData.selectedImageList.size > 7) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[7]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[7]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6885,9 +6884,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         // The last slot needs more than 8 paths. Any paths beyond the ninth have no cell.
         if (GlobalData.selectedImageList.size > 8) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[8]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[8]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -6947,9 +6946,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView2 = addParentToImageView(relativeLayout)
         // The element at index 0 is read without a size check. The large cell therefore always
         // expects a photo and never shows the placeholder.
-        var id = Uri.fromFile(File(GlobalData.selectedImageList[0]))
+        var uri = Uri.fromFile(File(GlobalData.selectedImageList[0]))
         Glide.with(this)
-                .load(id)
+                .load(uri)
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -6980,9 +6979,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         // With 3 paths, slots 0-2 show photos and slots 3-6 show the add_image placeholder.
         if (GlobalData.selectedImageList.size > 1) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[1]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[1]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -7017,9 +7016,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView4 = addParentToImageView(relativeLayout1)
 
         if (GlobalData.selectedImageList.size > 2) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[2]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[2]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -7053,9 +7052,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView5 = addParentToImageView(relativeLayout4)
 
         if (GlobalData.selectedImageList.size > 3) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[3]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[3]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -7090,9 +7089,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView6 = addParentToImageView(relativeLayout5)
 
         if (GlobalData.selectedImageList.size > 4) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[4]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[4]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -7126,9 +7125,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val imageView7 = addParentToImageView(relativeLayout6)
 
         if (GlobalData.selectedImageList.size > 5) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[5]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[5]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -7163,9 +7162,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         // The last slot needs more than 6 paths. Any paths beyond the seventh have no cell.
         if (GlobalData.selectedImageList.size > 6) {
-            id = Uri.fromFile(File(GlobalData.selectedImageList[6]))
+            uri = Uri.fromFile(File(GlobalData.selectedImageList[6]))
             Glide.with(this)
-                    .load(id)
+                    .load(uri)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8655,10 +8654,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         // The first slot is loaded without a size check, so the selected list must hold at least
         // one path. An empty list throws IndexOutOfBoundsException here.
-        val path1 = Uri.fromFile(File(GlobalData.getSelectedImageList()[0]))
+        val uri1 = Uri.fromFile(File(GlobalData.getSelectedImageList()[0]))
 
         Glide.with(this)
-                .load(path1)
+                .load(uri1)
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -8690,10 +8689,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // flagged empty instead of loading a file. Later slots follow the same rule with their own
         // index.
         if (GlobalData.getSelectedImageList().size > 1) {
-            val path2 = Uri.fromFile(File(GlobalData.getSelectedImageList()[1]))
+            val uri2 = Uri.fromFile(File(GlobalData.getSelectedImageList()[1]))
 
             Glide.with(this)
-                    .load(path2)
+                    .load(uri2)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8719,10 +8718,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img3 = addParentToImageView(parent3)
         if (GlobalData.getSelectedImageList().size > 2) {
-            val path3 = Uri.fromFile(File(GlobalData.getSelectedImageList()[2]))
+            val uri3 = Uri.fromFile(File(GlobalData.getSelectedImageList()[2]))
 
             Glide.with(this)
-                    .load(path3)
+                    .load(uri3)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8748,10 +8747,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img4 = addParentToImageView(parent4)
         if (GlobalData.getSelectedImageList().size > 3) {
-            val path4 = Uri.fromFile(File(GlobalData.getSelectedImageList()[3]))
+            val uri4 = Uri.fromFile(File(GlobalData.getSelectedImageList()[3]))
 
             Glide.with(this)
-                    .load(path4)
+                    .load(uri4)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8778,10 +8777,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img5 = addParentToImageView(parent5)
         if (GlobalData.getSelectedImageList().size > 4) {
-            val path5 = Uri.fromFile(File(GlobalData.getSelectedImageList()[4]))
+            val uri5 = Uri.fromFile(File(GlobalData.getSelectedImageList()[4]))
 
             Glide.with(this)
-                    .load(path5)
+                    .load(uri5)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8807,10 +8806,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img6 = addParentToImageView(parent6)
         if (GlobalData.getSelectedImageList().size > 5) {
-            val path6 = Uri.fromFile(File(GlobalData.getSelectedImageList()[5]))
+            val uri6 = Uri.fromFile(File(GlobalData.getSelectedImageList()[5]))
 
             Glide.with(this)
-                    .load(path6)
+                    .load(uri6)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8857,10 +8856,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val img1 = addParentToImageView(parent1)
 
         // This has no size check, so at least one selected path is required here as well.
-        val path1 = Uri.fromFile(File(GlobalData.getSelectedImageList()[0]))
+        val uri1 = Uri.fromFile(File(GlobalData.getSelectedImageList()[0]))
 
         Glide.with(this)
-                .load(path1)
+                .load(uri1)
                 .centerCrop()
                 .fitCenter()
                 .error(R.drawable.testshare)
@@ -8884,10 +8883,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         val img2 = addParentToImageView(parent2)
 
         if (GlobalData.getSelectedImageList().size > 1) {
-            val path2 = Uri.fromFile(File(GlobalData.getSelectedImageList()[1]))
+            val uri2 = Uri.fromFile(File(GlobalData.getSelectedImageList()[1]))
 
             Glide.with(this)
-                    .load(path2)
+                    .load(uri2)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8913,10 +8912,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img3 = addParentToImageView(parent3)
         if (GlobalData.getSelectedImageList().size > 2) {
-            val path3 = Uri.fromFile(File(GlobalData.getSelectedImageList()[2]))
+            val uri3 = Uri.fromFile(File(GlobalData.getSelectedImageList()[2]))
 
             Glide.with(this)
-                    .load(path3)
+                    .load(uri3)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8947,10 +8946,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // With fewer than 4 selected paths, the large cell shows the add-image placeholder and is
         // flagged empty.
         if (GlobalData.getSelectedImageList().size > 3) {
-            val path4 = Uri.fromFile(File(GlobalData.getSelectedImageList()[3]))
+            val uri4 = Uri.fromFile(File(GlobalData.getSelectedImageList()[3]))
 
             Glide.with(this)
-                    .load(path4)
+                    .load(uri4)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -8976,10 +8975,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img5 = addParentToImageView(parent5)
         if (GlobalData.getSelectedImageList().size > 4) {
-            val path5 = Uri.fromFile(File(GlobalData.getSelectedImageList()[4]))
+            val uri5 = Uri.fromFile(File(GlobalData.getSelectedImageList()[4]))
 
             Glide.with(this)
-                    .load(path5)
+                    .load(uri5)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9005,10 +9004,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
         val img6 = addParentToImageView(parent6)
         if (GlobalData.getSelectedImageList().size > 5) {
-            val path6 = Uri.fromFile(File(GlobalData.getSelectedImageList()[5]))
+            val uri6 = Uri.fromFile(File(GlobalData.getSelectedImageList()[5]))
 
             Glide.with(this)
-                    .load(path6)
+                    .load(uri6)
                     .centerCrop()
                     .fitCenter()
                     .error(R.drawable.testshare)
@@ -9798,7 +9797,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayout.layoutParams = params
 
         //0
-        val mRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout0 = RoundKornerRelativeLayout(this)
         val parms = GridLayout.LayoutParams()
         // A zero width and height, together with the weight in the specs, lets GridLayout size
         // each cell from the weights alone, so a picture's own size cannot stretch a row or
@@ -9813,9 +9812,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // the grid.
         parms.columnSpec = GridLayout.spec(0, 2, 1f)
         parms.rowSpec = GridLayout.spec(0, 2, 1f)
-        mRelativeLayout.layoutParams = parms
-        gridLayout.addView(mRelativeLayout)
-        val roundImage = addParentToImageView(mRelativeLayout)
+        cellLayout0.layoutParams = parms
+        gridLayout.addView(cellLayout0)
+        val roundImage = addParentToImageView(cellLayout0)
         // Index 0 is read without a size check, so an empty selectedImageList throws here.
         Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[0]))).centerCrop()
                 .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage)
@@ -9826,7 +9825,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
 
 
         //1
-        val m1RelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout1 = RoundKornerRelativeLayout(this)
         val parms1 = GridLayout.LayoutParams()
         parms1.height = 0
         parms1.width = 0
@@ -9835,9 +9834,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Columns 2-3 and rows 0-1 are the top-right quarter, beside cell 0.
         parms1.columnSpec = GridLayout.spec(2, 2, 1f)
         parms1.rowSpec = GridLayout.spec(0, 2, 1f)
-        m1RelativeLayout.layoutParams = parms1
-        gridLayout.addView(m1RelativeLayout)
-        val roundImage1 = addParentToImageView(m1RelativeLayout)
+        cellLayout1.layoutParams = parms1
+        gridLayout.addView(cellLayout1)
+        val roundImage1 = addParentToImageView(cellLayout1)
 
         // Each later slot is filled only when the list is long enough. With three paths, cells 0-2
         // get pictures and cells 3-9 get the add_image placeholder and are marked empty.
@@ -9849,7 +9848,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage1)
         //2
-        val mmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout2 = RoundKornerRelativeLayout(this)
         val parms2 = GridLayout.LayoutParams()
         parms2.height = 0
         parms2.width = 0
@@ -9858,9 +9857,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Cells 2-5 are single cells across row 2, in columns 0 to 3.
         parms2.columnSpec = GridLayout.spec(0, 1f)
         parms2.rowSpec = GridLayout.spec(2, 1f)
-        mmRelativeLayout.layoutParams = parms2
-        gridLayout.addView(mmRelativeLayout)
-        val roundImage3 = addParentToImageView(mmRelativeLayout)
+        cellLayout2.layoutParams = parms2
+        gridLayout.addView(cellLayout2)
+        val roundImage3 = addParentToImageView(cellLayout2)
 
         if (GlobalData.selectedImageList.size > 2) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[2]))).centerCrop()
@@ -9870,7 +9869,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage3)
         //3
-        val mmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout3 = RoundKornerRelativeLayout(this)
         val parms3 = GridLayout.LayoutParams()
         parms3.height = 0
         parms3.width = 0
@@ -9878,9 +9877,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms3.setMargins(0, 5, 5, 5)
         parms3.columnSpec = GridLayout.spec(1, 1f)
         parms3.rowSpec = GridLayout.spec(2, 1f)
-        mmmRelativeLayout.layoutParams = parms3
-        gridLayout.addView(mmmRelativeLayout)
-        val roundImage4 = addParentToImageView(mmmRelativeLayout)
+        cellLayout3.layoutParams = parms3
+        gridLayout.addView(cellLayout3)
+        val roundImage4 = addParentToImageView(cellLayout3)
 
         if (GlobalData.selectedImageList.size > 3) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[3]))).centerCrop()
@@ -9890,7 +9889,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage4)
         //4
-        val mmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout4 = RoundKornerRelativeLayout(this)
         val parms4 = GridLayout.LayoutParams()
         parms4.height = 0
         parms4.width = 0
@@ -9898,9 +9897,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms4.setMargins(0, 5, 5, 5)
         parms4.columnSpec = GridLayout.spec(2, 1f)
         parms4.rowSpec = GridLayout.spec(2, 1f)
-        mmmmRelativeLayout.layoutParams = parms4
-        gridLayout.addView(mmmmRelativeLayout)
-        val roundImage5 = addParentToImageView(mmmmRelativeLayout)
+        cellLayout4.layoutParams = parms4
+        gridLayout.addView(cellLayout4)
+        val roundImage5 = addParentToImageView(cellLayout4)
 
         if (GlobalData.selectedImageList.size > 4) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[4]))).centerCrop()
@@ -9910,7 +9909,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage5)
         //5
-        val mmmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout5 = RoundKornerRelativeLayout(this)
         val parms5 = GridLayout.LayoutParams()
         parms5.height = 0
         parms5.width = 0
@@ -9918,9 +9917,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms5.setMargins(0, 5, 5, 5)
         parms5.columnSpec = GridLayout.spec(3, 1f)
         parms5.rowSpec = GridLayout.spec(2, 1f)
-        mmmmmRelativeLayout.layoutParams = parms5
-        gridLayout.addView(mmmmmRelativeLayout)
-        val roundImage6 = addParentToImageView(mmmmmRelativeLayout)
+        cellLayout5.layoutParams = parms5
+        gridLayout.addView(cellLayout5)
+        val roundImage6 = addParentToImageView(cellLayout5)
 
         if (GlobalData.selectedImageList.size > 5) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[5]))).centerCrop()
@@ -9930,7 +9929,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage6)
         //6
-        val mmmmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout6 = RoundKornerRelativeLayout(this)
         val parms6 = GridLayout.LayoutParams()
         parms6.height = 0
         parms6.width = 0
@@ -9939,9 +9938,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // Cells 6-9 are single cells across row 3, in columns 0 to 3.
         parms6.columnSpec = GridLayout.spec(0, 1f)
         parms6.rowSpec = GridLayout.spec(3, 1f)
-        mmmmmmRelativeLayout.layoutParams = parms6
-        gridLayout.addView(mmmmmmRelativeLayout)
-        val roundImage7 = addParentToImageView(mmmmmmRelativeLayout)
+        cellLayout6.layoutParams = parms6
+        gridLayout.addView(cellLayout6)
+        val roundImage7 = addParentToImageView(cellLayout6)
         if (GlobalData.selectedImageList.size > 6) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[6]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage7)
@@ -9950,7 +9949,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage7)
         //7
-        val mmmmmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout7 = RoundKornerRelativeLayout(this)
         val parms7 = GridLayout.LayoutParams()
         parms7.height = 0
         parms7.width = 0
@@ -9958,9 +9957,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms7.setMargins(0, 5, 5, 5)
         parms7.columnSpec = GridLayout.spec(1, 1f)
         parms7.rowSpec = GridLayout.spec(3, 1f)
-        mmmmmmmRelativeLayout.layoutParams = parms7
-        gridLayout.addView(mmmmmmmRelativeLayout)
-        val roundImage8 = addParentToImageView(mmmmmmmRelativeLayout)
+        cellLayout7.layoutParams = parms7
+        gridLayout.addView(cellLayout7)
+        val roundImage8 = addParentToImageView(cellLayout7)
         if (GlobalData.selectedImageList.size > 7) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[7]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage8)
@@ -9970,7 +9969,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         imagesList.add(roundImage8)
 
         //8
-        val mmmmmmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout8 = RoundKornerRelativeLayout(this)
         val parms8 = GridLayout.LayoutParams()
         parms8.height = 0
         parms8.width = 0
@@ -9978,9 +9977,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms8.setMargins(0, 5, 5, 5)
         parms8.columnSpec = GridLayout.spec(2, 1f)
         parms8.rowSpec = GridLayout.spec(3, 1f)
-        mmmmmmmmRelativeLayout.layoutParams = parms8
-        gridLayout.addView(mmmmmmmmRelativeLayout)
-        val roundImage9 = addParentToImageView(mmmmmmmmRelativeLayout)
+        cellLayout8.layoutParams = parms8
+        gridLayout.addView(cellLayout8)
+        val roundImage9 = addParentToImageView(cellLayout8)
         if (GlobalData.selectedImageList.size > 8) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[8]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage9)
@@ -9989,7 +9988,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         }
         imagesList.add(roundImage9)
         //9
-        val mmmmmmmmmRelativeLayout = RoundKornerRelativeLayout(this)
+        val cellLayout9 = RoundKornerRelativeLayout(this)
         val parms9 = GridLayout.LayoutParams()
         parms9.height = 0
         parms9.width = 0
@@ -9997,9 +9996,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         parms9.setMargins(0, 5, 5, 5)
         parms9.columnSpec = GridLayout.spec(3, 1f)
         parms9.rowSpec = GridLayout.spec(3, 1f)
-        mmmmmmmmmRelativeLayout.layoutParams = parms9
-        gridLayout.addView(mmmmmmmmmRelativeLayout)
-        val roundImage10 = addParentToImageView(mmmmmmmmmRelativeLayout)
+        cellLayout9.layoutParams = parms9
+        gridLayout.addView(cellLayout9)
+        val roundImage10 = addParentToImageView(cellLayout9)
         if (GlobalData.selectedImageList.size > 9) {
              Glide.with(this).load(Uri.fromFile(File(GlobalData.selectedImageList[9]))).centerCrop()
                     .fitCenter().error(R.drawable.testshare).crossFade().into(roundImage10)
@@ -11363,7 +11362,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // six by the three images. The images sit at rows 0-1 col 0, rows 1-2 col 1 and rows 2-3
         // col 2, forming a diagonal staircase. Without the spacers some rows or columns would hold
         // no weighted cell, and the weights would no longer split the space evenly.
-        var j = RelativeLayout(this@CollageActivity)
+        var spacer = RelativeLayout(this@CollageActivity)
         var gridLayoutParam =
             GridLayout.LayoutParams()
         // Width and height of 0 with weight 1f let GridLayout size every cell from the weights
@@ -11373,38 +11372,38 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(1, 2, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(0, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(2, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(1, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(0, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(2, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(0, 2, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(3, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
         var layout = RoundKornerRelativeLayout(this@CollageActivity)
 
@@ -11513,7 +11512,7 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         // The 3x4 grid is the same staircase turned sideways. The images take cols 0-1 row 0, cols
         // 1-2 row 1 and cols 2-3 row 2. The six spacers fill every remaining cell, so each row and
         // column gets an equal weighted share.
-        var j = RelativeLayout(this@CollageActivity)
+        var spacer = RelativeLayout(this@CollageActivity)
         var gridLayoutParam =
             GridLayout.LayoutParams()
         gridLayoutParam.height = 0
@@ -11521,59 +11520,59 @@ class CollageActivity : AppCompatActivity(), ImageClick {
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(2, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(0, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(3, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(0, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(0, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(1, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(3, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(1, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(0, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(2, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
-        j = RelativeLayout(this@CollageActivity)
+        spacer = RelativeLayout(this@CollageActivity)
         gridLayoutParam = GridLayout.LayoutParams()
         gridLayoutParam.height = 0
         gridLayoutParam.width = 0
         gridLayoutParam.setGravity(Gravity.CENTER)
         gridLayoutParam.columnSpec = GridLayout.spec(1, 1f)
         gridLayoutParam.rowSpec = GridLayout.spec(2, 1f)
-        j.layoutParams = gridLayoutParam
-        gridLayout.addView(j)
+        spacer.layoutParams = gridLayoutParam
+        gridLayout.addView(spacer)
 
         var layout = RoundKornerRelativeLayout(this@CollageActivity)
 
@@ -11717,11 +11716,11 @@ class CollageActivity : AppCompatActivity(), ImageClick {
                     val bitmap = BitmapFactory.decodeFile(File(imagePath).absolutePath)
                     // _instance is lateinit, so it must be assigned before this branch runs or
                     // this throws UninitializedPropertyAccessException.
-                    val d = BitmapDrawable(_instance.resources, bitmap)
+                    val backgroundDrawable = BitmapDrawable(_instance.resources, bitmap)
                     // REPEAT on both axes tiles a small picked image across the whole grid rather
                     // than stretching it.
-                    d.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-                    findViewById<GridLayout>(R.id.gridLayout).background = d
+                    backgroundDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+                    findViewById<GridLayout>(R.id.gridLayout).background = backgroundDrawable
                 }
             }
 
@@ -11781,10 +11780,10 @@ class CollageActivity : AppCompatActivity(), ImageClick {
                 // Filtering only starts while the "select image" prompt is visible; otherwise a
                 // tap on a filled image does nothing.
                 if (txtFilterSelect.visibility == View.VISIBLE) {
-                    val imgControl= findViewById<HorizontalScrollView>(R.id.frameControlPanel)
+                    val controlPanel= findViewById<HorizontalScrollView>(R.id.frameControlPanel)
                     // Restores the frame controls and hides the prompt before leaving, so
                     // returning shows the normal panel.
-                    imgControl.visibility = View.VISIBLE
+                    controlPanel.visibility = View.VISIBLE
                     txtFilterSelect.visibility = View.GONE
                     val intent = Intent(_instance, ImageFilterActivity::class.java)
                     // Indexes past the selected list belong to images added later and are looked
@@ -11815,9 +11814,9 @@ class CollageActivity : AppCompatActivity(), ImageClick {
     override fun onResume()
     {
         super.onResume()
-        val display =  DisplayMetrics()
-         windowManager.defaultDisplay.getMetrics(display)
-        val screenWidth=display.widthPixels
+        val displayMetrics =  DisplayMetrics()
+         windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val screenWidth=displayMetrics.widthPixels
         val rlCollage= findViewById<RelativeLayout>(R.id.collageLayout)
         val params = rlCollage.layoutParams
         // Height is set to the screen width so the collage area stays square, and it is reapplied

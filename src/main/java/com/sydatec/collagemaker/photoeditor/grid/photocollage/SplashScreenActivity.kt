@@ -35,37 +35,37 @@ class SplashScreenActivity : AppCompatActivity() {
     fun getImageDirectories()
     {
 
-        val columns1 = arrayOf(MediaStore.Images.Media.DATA,MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        val orderBy1 = MediaStore.Images.Media.DATE_TAKEN+" DESC"
-        val imagecursor1 = this.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,columns1,null,null,orderBy1)
+        val columns = arrayOf(MediaStore.Images.Media.DATA,MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        val orderBy = MediaStore.Images.Media.DATE_TAKEN+" DESC"
+        val imageCursor = this.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,columns,null,null,orderBy)
 
-        val dataColumnIndex1 =  imagecursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        val folderColumnIndex1 = imagecursor1.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        val dataColumnIndex =  imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        val folderColumnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
         // A fresh map is made, so a rescan never keeps folders from an earlier scan.
         GlobalData.images = HashMap<String,ArrayList<String>?>()
 
-        while(imagecursor1.moveToNext()) {
-            val path = imagecursor1.getString(dataColumnIndex1)
-            val folderName = imagecursor1.getString(folderColumnIndex1)
+        while(imageCursor.moveToNext()) {
+            val path = imageCursor.getString(dataColumnIndex)
+            val folderName = imageCursor.getString(folderColumnIndex)
             when {
                 GlobalData.images!!.containsKey(folderName) -> {
 
-                    val temp = GlobalData.images!![folderName];
-                    if (temp != null) {
-                        temp.add(path)
+                    val paths = GlobalData.images!![folderName];
+                    if (paths != null) {
+                        paths.add(path)
                     }
                 }
                 else -> {
                     // A folder key is created only together with its first path, so every list in
                     // the map has at least one entry.
-                    val temp2 = ArrayList<String>()
-                    temp2.add(path);
-                    GlobalData.images!!.put(folderName,temp2);
+                    val paths = ArrayList<String>()
+                    paths.add(path);
+                    GlobalData.images!!.put(folderName,paths);
                 }
 
             }
         }
-        imagecursor1.close()
+        imageCursor.close()
         mainActivity()
     }
 
